@@ -1,0 +1,102 @@
+package org.valvadex.ybes.app.net;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
+import org.apache.http.StatusLine;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.valvadex.ybes.app.Global;
+
+public class HttpQztApiProxy {
+	
+	private String apiKey;
+	private String baseUri = "http://service.example:16007/";
+	
+	public String getApiKey() {
+		return apiKey;
+	}
+
+	private void setApiKey(String apiKey) {
+		this.apiKey = apiKey;
+	}
+	
+	/**
+	 * 接口代理执行构造
+	 */
+	public HttpQztApiProxy(String qztApiKey) {
+		setApiKey(qztApiKey);
+	}
+	
+	
+	public HttpResult doPost(String url, List<NameValuePair> values) throws ClientProtocolException, IOException {
+		//客户端协议参数
+		HttpParams httpParams = new BasicHttpParams();
+		HttpConnectionParams.setConnectionTimeout(httpParams, 15000);
+		HttpConnectionParams.setSoTimeout(httpParams, 30000);
+		HttpConnectionParams.setSocketBufferSize(httpParams, 8192);
+		HttpClientParams.setRedirecting(httpParams, true);
+		String ua = "Mozilla/5.0 (Windows; U; Windows NT 5.1; zh-CN; rv:1.9.2) App_Android/2012 Firefox/3.6";
+		HttpProtocolParams.setUserAgent(httpParams, ua);
+		HttpProtocolParams.setContentCharset(httpParams, "utf-8");
+		
+		//客户端连接
+		DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+		
+		URI uri = URI.create(this.baseUri + url);
+		HttpPost http = new HttpPost(uri);
+		//build request header properties
+		//qzt-api-key for http request header
+		http.setHeader("qzt-api-key", this.getApiKey());
+		//result format for http request header 
+		http.setHeader("result-format", "json");
+		//some property for http request header
+		http.setHeader("userId", String.valueOf(Global.getUserId()));
+		http.setHeader("loginName", Global.getLoginName());
+		http.setHeader("password", Global.getPassword());
+		//set request params
+		http.setEntity(new UrlEncodedFormEntity(values, "utf-8"));
+		
+		//获取服务器响应信息
+		HttpResponse response = httpClient.execute(http);
+		//获取状态
+		StatusLine statusLine = response.getStatusLine();
+		
+		//设置返回内容
+		HttpResult result = new HttpResult();
+		if (statusLine.getStatusCode() != HttpStatus.SC_OK) {
+			result.setSuccess(false);
+			result.setContent(new byte[0]);
+			result.setContentEncoding("utf-8");
+			result.setContentLength(0);
+		} else {
+			
+			HttpEntity httpEntity = response.getEntity();
+			
+			Header headerContextType = httpEntity.getContentType();
+			if (headerContextType != null) {
+				String contentType = headerContextType.getValue();
+				result.setContentType(contentType.split(";")[0].trim());
+				result.setContentEncoding(contentType.split(";")[1].split("=")[1]);
+			}
+			
+			result.setContent(httpEntity.getContent(), httpEntity.getContentLength());
+			
+			result.setSuccess(true);
+		}
+		return result;
+	}
+}
