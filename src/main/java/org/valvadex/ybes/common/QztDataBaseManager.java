@@ -12,6 +12,11 @@ import org.valvadex.ybes.app.Global;
 public abstract class QztDataBaseManager {
 	private static SQLiteDatabase mDatabase;
 
+	/**
+	 * 本地表名
+	 */
+	protected abstract String getTableName();
+
 	protected SQLiteDatabase getDatabase() {
 		String qztDbPath = Global.getInstance().getApplicationInfo().dataDir
 				+ "/databases/QZTV1_0.db";

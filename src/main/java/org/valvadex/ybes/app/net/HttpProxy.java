@@ -31,7 +31,7 @@ public class HttpProxy {
 	/**
 	 * 请求Uri根路径
 	 */
-	private String url="http://service.example:16008/"; 
+	private String url=System.getProperty("ybes.proxy.url", "http://service.example:16008/"); 
 	
 	
 	public CookieStore getCookieStore() {

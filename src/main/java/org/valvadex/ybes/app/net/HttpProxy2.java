@@ -31,7 +31,7 @@ public class HttpProxy2 {
 	/**
 	 * 请求Uri根路径
 	 */
-	private String url="http://192.168.1.166:18000/"; 
+	private String url=System.getProperty("ybes.proxy2.url", "http://192.168.1.166:18000/"); 
 	
 	
 	public CookieStore getCookieStore() {

@@ -24,7 +24,7 @@ import org.valvadex.ybes.app.Global;
 public class HttpQztApiProxy {
 	
 	private String apiKey;
-	private String baseUri = "http://service.example:16007/";
+	private String baseUri = System.getProperty("ybes.api.url", "http://service.example:16007/");
 	
 	public String getApiKey() {
 		return apiKey;

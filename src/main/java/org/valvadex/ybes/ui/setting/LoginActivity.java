@@ -18,6 +18,7 @@ import org.valvadex.ybes.R;
 import org.valvadex.ybes.app.Global;
 import org.valvadex.ybes.app.QztActivity;
 import org.valvadex.ybes.app.net.HttpFormat;
+import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.data.model.Per_UserInfo;
 import org.valvadex.ybes.data.proxy.http.Per_UserProxy;
 import org.valvadex.ybes.ui.MainActivity;
@@ -181,6 +182,7 @@ public class LoginActivity extends QztActivity {
 
 				Intent intent = new Intent();
 				intent.setClass(LoginActivity.this, MainActivity.class);
+				intent.putExtra("data", new QztElementInfo("", "")); // SearchActivity needs a location; none known here, as in HomeActivity
 				startActivity(intent);
 			}
 		}

@@ -190,7 +190,7 @@ public class WorkedListActivity extends QztActivity {
 		if (item.getItemId() == R.id.my_resume_worked_list_menu_modify) {
 			Intent intent = new Intent(WorkedListActivity.this, WorkedActivity.class);
 			intent.putExtra("id", ((Per_Soc_WorkedInfo) getSelectedView().getTag()).getWorkedId());
-			startActivity(intent);
+			startActivityForResult(intent, 0);
 		}
 		return super.onContextItemSelected(item);
 	}

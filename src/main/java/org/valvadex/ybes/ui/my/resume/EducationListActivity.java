@@ -1,0 +1,247 @@
+package org.valvadex.ybes.ui.my.resume;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.ContextMenu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.client.ClientProtocolException;
+import org.valvadex.ybes.R;
+import org.valvadex.ybes.app.QztActivity;
+import org.valvadex.ybes.app.net.HttpFormat;
+import org.valvadex.ybes.data.model.Per_ResumeProfileInfo;
+import org.valvadex.ybes.data.model.Per_Soc_EducationInfo;
+import org.valvadex.ybes.data.model.adapter.Per_Soc_EducationAdapter;
+import org.valvadex.ybes.data.proxy.http.Per_Soc_EducationProxy;
+
+/**
+ * 教育经历维护.
+ */
+public class EducationListActivity extends QztActivity {
+	private Button widget_activity_header_back_save_back;
+	private Per_ResumeProfileInfo mResumeProfileModel;
+
+	// 教育经历数据访问
+	private Per_Soc_EducationProxy mModelAction;
+	private List<Per_Soc_EducationInfo> mEducationList;
+	private ListView mListView;
+
+	private View mLoadingView;
+
+	private boolean isLoading = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 窗口无标题
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.my_resume_education_list);
+
+		initializeComponent();
+		initializeSetting();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Back from the editor (isResetStart) the list is kept; onActivityResult updates it.
+		if (!isResetStart) {
+			loadDataToEducationList();
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			Per_Soc_EducationInfo model = (Per_Soc_EducationInfo) data.getSerializableExtra("data");
+			if (getSelectedView() == null) // 新增
+				mEducationList.add(0, model);
+			else {
+				Per_Soc_EducationInfo tmpModel = (Per_Soc_EducationInfo) getSelectedView().getTag();
+				mEducationList.set(mEducationList.indexOf(tmpModel), model);
+			}
+			notifyAdapter();
+		}
+	}
+
+	private void initializeComponent() {
+		widget_activity_header_back_save_back = (Button) findViewById(R.id.widget_activity_header_back_save_back);
+		widget_activity_header_back_save_back.setText("返回");
+		widget_activity_header_back_save_back.getPaint().setFakeBoldText(true);
+		setBackButtonDefaultListener();
+
+		setHeaderTitle("教育经历");
+
+		setViewText(R.id.widget_activity_header_back_save_save, "新建");
+		setSaveButtonOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// 打开编辑界面
+				Intent intent = new Intent(EducationListActivity.this, EducationActivity.class);
+				setSelectedView(null); // 新建，清空选中行
+				intent.putExtra("data", mResumeProfileModel);
+				startActivityForResult(intent, 0);
+			}
+		});
+
+		mLoadingView = getLoadingView();
+
+		mListView = (ListView) findViewById(R.id.my_resume_education_list_listview);
+		mListView.addFooterView(mLoadingView);
+		mListView.setOnItemClickListener(new ListView.OnItemClickListener() {
+
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				setSelectedView(view); // 记录当前选中行
+				// 打开编辑界面
+				Intent intent = new Intent(EducationListActivity.this, EducationActivity.class);
+				intent.putExtra("id", ((Per_Soc_EducationInfo) view.getTag()).getEducationId());
+				startActivityForResult(intent, 0);
+			}
+		});
+		mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+				setSelectedView(view); // 记录当前选中行
+
+				// 返回false后，显示创建ContextMenu，否则不显示
+				return false;
+			}
+		});
+
+		mListView.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
+
+			public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+				Per_Soc_EducationInfo model = (Per_Soc_EducationInfo) getSelectedView().getTag();
+				MenuInflater inflater = new MenuInflater(EducationListActivity.this);
+				inflater.inflate(R.menu.my_resume_education_list_item, menu);
+				menu.setHeaderTitle(model.getSchoolName());
+			}
+		});
+	}
+
+	private void initializeSetting() {
+		// 简历 passed under "data": its id drives the load, and new entries are opened with it.
+		mResumeProfileModel = (Per_ResumeProfileInfo) getIntent().getSerializableExtra("data");
+
+		mModelAction = new Per_Soc_EducationProxy();
+		mEducationList = new ArrayList<Per_Soc_EducationInfo>();
+
+		mListView.setAdapter(new Per_Soc_EducationAdapter(this, mEducationList));
+	}
+
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.my_resume_education_list_menu_delete) {
+			deleteDataToEducation();
+		}
+		if (item.getItemId() == R.id.my_resume_education_list_menu_modify) {
+			// The long press has set the selected row, which onActivityResult replaces.
+			Intent intent = new Intent(EducationListActivity.this, EducationActivity.class);
+			intent.putExtra("id", ((Per_Soc_EducationInfo) getSelectedView().getTag()).getEducationId());
+			startActivityForResult(intent, 0);
+		}
+		return super.onContextItemSelected(item);
+	}
+
+	/**
+	 * The footer makes ListView wrap the adapter in a HeaderViewListAdapter.
+	 */
+	private void notifyAdapter() {
+		HeaderViewListAdapter listAdapter = (HeaderViewListAdapter) mListView.getAdapter();
+		Per_Soc_EducationAdapter adapter = (Per_Soc_EducationAdapter) listAdapter.getWrappedAdapter();
+		adapter.notifyDataSetChanged();
+	}
+
+	private void loadDataToEducationList() {
+		if (isLoading)
+			return;
+		isLoading = true;
+
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				HttpFormat<List<Per_Soc_EducationInfo>> format = null;
+				try {
+					format = mModelAction.findByResumeProfileId(mResumeProfileModel.getResumeProfileId());
+				} catch (ClientProtocolException e) {
+					format = buildErrotHttpFormat(e);
+				} catch (IOException e) {
+					format = buildErrotHttpFormat(e);
+				}
+
+				sendHttpMessage(mHandlerEducationListLoad, format);
+			}
+		}).start();
+	}
+
+	private Handler mHandlerEducationListLoad = new Handler() {
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void handleMessage(Message msg) {
+			isLoading = false;
+			mListView.removeFooterView(mLoadingView);
+
+			HttpFormat<List<Per_Soc_EducationInfo>> format = (HttpFormat<List<Per_Soc_EducationInfo>>) msg.obj;
+			if (!format.isSuccess()) {
+				Toast.makeText(EducationListActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
+			} else if (format.getResult().size() != 0) {
+				mEducationList.addAll(format.getResult());
+				notifyAdapter();
+			}
+		}
+	};
+
+	private void deleteDataToEducation() {
+		showProgressDialog("正在删除", false);
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				HttpFormat<Per_Soc_EducationInfo> format = null;
+				try {
+					format = mModelAction.delete((Per_Soc_EducationInfo) getSelectedView().getTag());
+				} catch (ClientProtocolException e) {
+					format = buildErrotHttpFormat(e);
+				} catch (IOException e) {
+					format = buildErrotHttpFormat(e);
+				}
+
+				sendHttpMessage(mHandlerEducationDelete, format);
+			}
+		}).start();
+	}
+
+	private Handler mHandlerEducationDelete = new Handler() {
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void handleMessage(Message msg) {
+			dinsmissProgressDialog();
+
+			HttpFormat<Per_Soc_EducationInfo> format = (HttpFormat<Per_Soc_EducationInfo>) msg.obj;
+			if (!format.isSuccess()) {
+				Toast.makeText(EducationListActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
+			} else {
+				Per_Soc_EducationInfo model = (Per_Soc_EducationInfo) getSelectedView().getTag();
+				mEducationList.remove(model);
+				notifyAdapter();
+
+				showMessage("完成删除", Toast.LENGTH_SHORT);
+			}
+		}
+	};
+}

@@ -1,0 +1,51 @@
+package org.valvadex.ybes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.valvadex.ybes.R;
+import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.common.QztElementInfo;
+import org.valvadex.ybes.ui.choose.BaseDataActivity;
+
+public class BaseDataActivityTest extends ServerTest {
+
+	/** Taps the picker row labelled name, as a user does. */
+	static void tapRow(Activity picker, String name) {
+		ListView list = (ListView) picker.findViewById(R.id.choose_basedata_listview);
+		shadowOf(list).populateItems();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i);
+			TextView label = (TextView) row.findViewById(R.id.choose_basedata_item_label);
+			if (name.equals(label.getText().toString())) {
+				list.performItemClick(row, i, i);
+				return;
+			}
+		}
+		fail("no row " + name);
+	}
+
+	@Test
+	public void returnsTappedRow() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity.class)
+				.putExtra("title", "月薪").putExtra("table", "Base_Salary");
+		BaseDataActivity picker = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
+		tapRow(picker, "3000-5000元");
+		assertTrue(picker.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		QztElementInfo row = (QztElementInfo) shadowOf(picker).getResultIntent().getSerializableExtra("data");
+		assertEquals("04", row.getCode());
+		assertEquals("3000-5000元", row.getName());
+	}
+}

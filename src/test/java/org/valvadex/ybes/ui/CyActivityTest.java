@@ -1,0 +1,41 @@
+package org.valvadex.ybes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.valvadex.ybes.R;
+import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.ui.chuangye.CyBaomingActivity;
+import org.valvadex.ybes.ui.chuangye.CyDetailActivity;
+
+public class CyActivityTest extends ServerTest {
+
+	@Test
+	public void registersForTheFirstProject() {
+		CyActivity list = Robolectric.buildActivity(CyActivity.class).setup().get();
+		ListView listView = list.findViewById(R.id.home_cy_listview);
+		waitFor(() -> listView.getAdapter().getCount() == 3);
+		shadowOf(listView).populateItems();
+		shadowOf(listView).performItemClick(0);
+
+		CyDetailActivity detail = Robolectric.buildActivity(CyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		assertEquals("2008-06-18", ((TextView) detail.findViewById(R.id.mTvFoundDate)).getText().toString());
+		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+
+		CyBaomingActivity form = Robolectric.buildActivity(CyBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals("社区便利连锁店", ((TextView) form.findViewById(R.id.cy_projectName)).getText().toString());
+		((TextView) form.findViewById(R.id.xingming_cy)).setText("李四");
+		BaseDataPick.pick(form, R.id.xingbie_cy, "女");
+		((TextView) form.findViewById(R.id.shenfen_cy)).setText("429004199202021234");
+		((TextView) form.findViewById(R.id.dianhua_cy)).setText("13900000000");
+		BaseDataPick.pick(form, R.id.daikuan_cy, "是");
+		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}

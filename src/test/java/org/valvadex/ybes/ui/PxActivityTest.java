@@ -1,0 +1,43 @@
+package org.valvadex.ybes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.valvadex.ybes.R;
+import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.ui.peixun.PxBaomingActivity;
+import org.valvadex.ybes.ui.peixun.PxDetailActivity;
+
+public class PxActivityTest extends ServerTest {
+
+	@Test
+	public void enrolsInTheFirstCourse() {
+		PxActivity list = Robolectric.buildActivity(PxActivity.class).setup().get();
+		ListView listView = list.findViewById(R.id.home_px_listview);
+		waitFor(() -> listView.getAdapter().getCount() == 4);
+		shadowOf(listView).populateItems();
+		shadowOf(listView).performItemClick(0);
+
+		PxDetailActivity detail = Robolectric.buildActivity(PxDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		assertEquals("计算机操作员", ((TextView) detail.findViewById(R.id.mTvSepcialtyName)).getText().toString());
+		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+
+		PxBaomingActivity form = Robolectric.buildActivity(PxBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		((TextView) form.findViewById(R.id.xingming_px)).setText("张三");
+		BaseDataPick.pick(form, R.id.xingbie_px, "男");
+		((TextView) form.findViewById(R.id.shenfen_px)).setText("42900419900101123");
+		((TextView) form.findViewById(R.id.dianhua_px)).setText("13800000000");
+		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+		assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
+
+		((TextView) form.findViewById(R.id.shenfen_px)).setText("429004199001011234");
+		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}

@@ -1,0 +1,38 @@
+package org.valvadex.ybes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.valvadex.ybes.R;
+import org.valvadex.ybes.ServerTest;
+
+public class SyAreaActivityTest extends ServerTest {
+
+	@Test
+	public void firstDepartmentLeadsToAnUnemploymentApplication() {
+		SyAreaActivity area = Robolectric.buildActivity(SyAreaActivity.class).setup().get();
+		area.findViewById(R.id.mTvAreaName).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(dialog).clickOnItem(0);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("010101", ShadowToast.getTextOfLatestToast());
+		assertEquals("仲恺区人社局", ((TextView) area.findViewById(R.id.mTvAreaName)).getText().toString());
+
+		SyActivity form = Robolectric.buildActivity(SyActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
+		((TextView) form.findViewById(R.id.xingming_sy)).setText("赵六");
+		BaseDataPick.pick(form, R.id.xingbie_sy, "男");
+		((TextView) form.findViewById(R.id.shenfen_sy)).setText("429004198504041234");
+		BaseDataPick.pick(form, R.id.wenhua_sy, "大专");
+		((TextView) form.findViewById(R.id.danwei_sy)).setText("仙桃市江汉纺织有限公司");
+		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}
