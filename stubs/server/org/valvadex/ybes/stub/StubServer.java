@@ -76,6 +76,11 @@ public final class StubServer {
 		}
 	}
 
+	/** A stored record of a kind (loanreguser, loreguser, projectreg, enroll, …), as the server keeps it. */
+	public static synchronized JsonObject record(String kind, int id) throws Exception {
+		return store.find(kind, id);
+	}
+
 	private static synchronized void open(int... ports) throws Exception {
 		store = new Store("jdbc:h2:mem:ybes" + System.nanoTime() + ";DB_CLOSE_DELAY=-1");
 		servers = new HttpServer[ports.length];

@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.stub.StubServer;
 import org.valvadex.ybes.ui.chuangye.CyBaomingActivity;
 import org.valvadex.ybes.ui.chuangye.CyDetailActivity;
 
 public class CyActivityTest extends ServerTest {
 
 	@Test
-	public void registersForTheFirstProject() {
+	public void registersForTheFirstProject() throws Exception {
 		CyActivity list = Robolectric.buildActivity(CyActivity.class).setup().get();
 		ListView listView = list.findViewById(R.id.home_cy_listview);
 		waitFor(() -> listView.getAdapter().getCount() == 3);
@@ -37,5 +40,8 @@ public class CyActivityTest extends ServerTest {
 		BaseDataPick.pick(form, R.id.daikuan_cy, "是");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+		JsonObject stored = StubServer.record("projectreg", 1);
+		assertEquals("女", stored.get("sexName").getAsString());
+		assertEquals(true, stored.get("isRegisterLoan").getAsBoolean());
 	}
 }

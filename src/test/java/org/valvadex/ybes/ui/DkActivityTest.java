@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.stub.StubServer;
 
 public class DkActivityTest extends ServerTest {
 
 	@Test
-	public void appliesForALoanOnceTheLoanTypeIsChosen() {
+	public void appliesForALoanOnceTheLoanTypeIsChosen() throws Exception {
 		DkActivity form = Robolectric.buildActivity(DkActivity.class).setup().get();
 		((TextView) form.findViewById(R.id.xingming_dk)).setText("王五");
 		BaseDataPick.pick(form, R.id.xingbie_dk, "男");
@@ -30,5 +33,8 @@ public class DkActivityTest extends ServerTest {
 		BaseDataPick.pick(form, R.id.tiexi_dk, "是");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+		JsonObject stored = StubServer.record("loanreguser", 1);
+		assertEquals("创业贷款", stored.get("loan_TypeName").getAsString());
+		assertEquals(true, stored.get("isDiscount").getAsBoolean());
 	}
 }

@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.stub.StubServer;
 import org.valvadex.ybes.ui.peixun.PxBaomingActivity;
 import org.valvadex.ybes.ui.peixun.PxDetailActivity;
 
 public class PxActivityTest extends ServerTest {
 
 	@Test
-	public void enrolsInTheFirstCourse() {
+	public void enrolsInTheFirstCourse() throws Exception {
 		PxActivity list = Robolectric.buildActivity(PxActivity.class).setup().get();
 		ListView listView = list.findViewById(R.id.home_px_listview);
 		waitFor(() -> listView.getAdapter().getCount() == 4);
@@ -39,5 +42,8 @@ public class PxActivityTest extends ServerTest {
 		((TextView) form.findViewById(R.id.shenfen_px)).setText("429004199001011234");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+		JsonObject stored = StubServer.record("enroll", 1);
+		assertEquals("计算机操作员", stored.get("sepcialtyName").getAsString());
+		assertEquals("429004199001011234", stored.get("idNo").getAsString());
 	}
 }

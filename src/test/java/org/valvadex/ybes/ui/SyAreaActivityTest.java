@@ -8,17 +8,20 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.stub.StubServer;
 
 public class SyAreaActivityTest extends ServerTest {
 
 	@Test
-	public void firstDepartmentLeadsToAnUnemploymentApplication() {
+	public void firstDepartmentLeadsToAnUnemploymentApplication() throws Exception {
 		SyAreaActivity area = Robolectric.buildActivity(SyAreaActivity.class).setup().get();
 		area.findViewById(R.id.mTvAreaName).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -36,5 +39,8 @@ public class SyAreaActivityTest extends ServerTest {
 		((TextView) form.findViewById(R.id.danwei_sy)).setText("仙桃市江汉纺织有限公司");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+		JsonObject stored = StubServer.record("loreguser", 1);
+		assertEquals("010101", stored.get("fkOrg_Dep_Code").getAsString());
+		assertEquals("大专", stored.get("educationName").getAsString());
 	}
 }
