@@ -81,4 +81,24 @@ public class AccountTest extends ServerTest {
 		assertEquals("", Global.getPassword());
 		assertEquals("已经成功退出", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void refusedOrUnreachableServerIsShown() {
+		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(register, R.id.setting_register_loginname, "zhangsan");
+		type(register, R.id.setting_register_password, "654321");
+		type(register, R.id.setting_register_password_confirm, "654321");
+		register.findViewById(R.id.widget_activity_header_back_save_save).performClick();
+		waitForToast("该帐号已被注册");
+		assertFalse(register.isFinishing());
+
+		// nothing listens on port 1: the request fails and the login screen says so
+		System.setProperty("ybes.proxy.url", "http://127.0.0.1:1/");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.setting_login_loginname, "zhangsan");
+		type(login, R.id.setting_login_password, "123456");
+		login.findViewById(R.id.setting_login_action).performClick();
+		waitForToast("与服务器断开连接，稍后重试");
+		assertFalse(Global.isUserLogin());
+	}
 }
