@@ -52,9 +52,9 @@ public class CyActivity extends QztActivity
 	protected void onStart()
 	{
 		super.onStart();
-		// isResetStart comes from QztActivity. Unless it is set, every onStart loads again,
-		// including on return from the detail screen.
-		if (!isResetStart)
+		// isResetStart comes from QztActivity. The list loads only while it is empty, so a
+		// return from the detail screen keeps the rows it shows.
+		if (!isResetStart && mProjectList.isEmpty())
 		{
 			loadDataToProjectList();
 		}

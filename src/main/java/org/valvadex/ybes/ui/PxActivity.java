@@ -49,7 +49,7 @@ public class PxActivity extends QztActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if(!isResetStart){
+		if(!isResetStart && mCourseList.isEmpty()){
 			loadDataToTrainList();
 		}
 	}

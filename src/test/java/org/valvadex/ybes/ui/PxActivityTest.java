@@ -3,6 +3,8 @@ package org.valvadex.ybes.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
@@ -21,13 +24,21 @@ public class PxActivityTest extends ServerTest {
 
 	@Test
 	public void enrolsInTheFirstCourse() throws Exception {
-		PxActivity list = Robolectric.buildActivity(PxActivity.class).setup().get();
+		ActivityController<PxActivity> controller = Robolectric.buildActivity(PxActivity.class).setup();
+		PxActivity list = controller.get();
 		ListView listView = list.findViewById(R.id.home_px_listview);
 		waitFor(() -> listView.getAdapter().getCount() == 4);
 		shadowOf(listView).populateItems();
 		shadowOf(listView).performItemClick(0);
+		Intent toDetail = shadowOf(list).getNextStartedActivity();
 
-		PxDetailActivity detail = Robolectric.buildActivity(PxDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		// Back from the detail as Android does: the list shows each course once.
+		controller.pause().stop().restart().start().resume();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(4, listView.getAdapter().getCount());
+
+		PxDetailActivity detail = Robolectric.buildActivity(PxDetailActivity.class, toDetail).setup().get();
 		assertEquals("计算机操作员", ((TextView) detail.findViewById(R.id.mTvSepcialtyName)).getText().toString());
 		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 

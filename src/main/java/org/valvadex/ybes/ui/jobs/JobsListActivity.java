@@ -60,7 +60,7 @@ public class JobsListActivity extends QztActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (!isResetStart) {
+		if (!isResetStart && mJobsList.isEmpty()) {
 			loadDataToJobsList();
 		}
 	}

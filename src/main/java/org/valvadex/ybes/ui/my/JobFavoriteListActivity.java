@@ -115,7 +115,7 @@ public class JobFavoriteListActivity extends QztActivity {
         super.onStart();
 
         // 加载收藏的职位
-        if (!isResetStart) {
+        if (!isResetStart && mJobFavoriteList.isEmpty()) {
             loadDataToJobFavoriteList();
         }
     }

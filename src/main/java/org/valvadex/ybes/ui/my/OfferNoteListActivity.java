@@ -67,8 +67,8 @@ public class OfferNoteListActivity extends QztActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// The list is loaded only when the inherited isResetStart flag is false.
-		if (!isResetStart) {
+		// The list is loaded only when the inherited isResetStart flag is false and it is empty.
+		if (!isResetStart && mOfferNoteList.isEmpty()) {
 			loadDataToOfferNoteList();
 		}
 	}
