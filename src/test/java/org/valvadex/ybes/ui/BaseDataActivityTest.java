@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
 import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.ui.choose.BaseDataActivity;
+import org.valvadex.ybes.ui.choose.BaseDataActivity_sy;
 
 public class BaseDataActivityTest extends ServerTest {
 
@@ -47,5 +49,17 @@ public class BaseDataActivityTest extends ServerTest {
 		QztElementInfo row = (QztElementInfo) shadowOf(picker).getResultIntent().getSerializableExtra("data");
 		assertEquals("04", row.getCode());
 		assertEquals("3000-5000元", row.getName());
+	}
+
+	@Test
+	public void oneLevelPickerShowsItsTitleAndGoesBack() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity_sy.class)
+				.putExtra("title", "月薪").putExtra("table", "Base_Salary");
+		BaseDataActivity_sy picker = Robolectric.buildActivity(BaseDataActivity_sy.class, intent).setup().get();
+		assertEquals("月薪", ((TextView) picker.findViewById(R.id.widget_activity_header_back_title)).getText().toString());
+		Button back = (Button) picker.findViewById(R.id.widget_activity_header_back_back);
+		assertEquals("返回", back.getText().toString());
+		back.performClick();
+		assertTrue(picker.isFinishing());
 	}
 }

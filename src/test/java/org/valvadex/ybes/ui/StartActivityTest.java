@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,8 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
 import org.valvadex.ybes.stub.StubServer;
+import org.valvadex.ybes.ui.setting.RegisterActivity;
 
 public class StartActivityTest extends ServerTest {
 
@@ -47,5 +50,21 @@ public class StartActivityTest extends ServerTest {
 		assertEquals("检测到有新版本，是否要马上更新?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		assertEquals(HomeActivity.class.getName(), nextAfterSplash(activity));
+	}
+
+	@Test
+	public void mainPageRegistersAndOpensTheNewVersion() {
+		System.setProperty("ybes.stub.versionName", "2.0");
+		StubServer.reset();
+		MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
+		page.findViewById(R.id.home_zhuce).performClick();
+		assertEquals(RegisterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent download = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://service.example/download/ybes.apk", download.getDataString());
 	}
 }
