@@ -5,14 +5,7 @@ import android.view.View;
 
 public abstract class SlidingMenuAdapter {
 
-	private final SlidingMenu menu;
-
 	public SlidingMenuAdapter(SlidingMenu menu) {
-		this.menu = menu;
-	}
-
-	public SlidingMenu getMenu() {
-		return menu;
 	}
 
 	public abstract int getGroupCount();

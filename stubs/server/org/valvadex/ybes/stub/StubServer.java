@@ -38,14 +38,6 @@ public final class StubServer {
 	private static HttpServer[] servers;
 	private static Store store;
 
-	/** Runs it on 127.0.0.1:16008/16007/18000 until killed. */
-	public static void main(String[] args) throws Exception {
-		open(16008, 16007, 18000);
-		reset();
-		for (int i = 0; i < servers.length; i++)
-			System.out.println(PROPERTIES[i] + " -> http://127.0.0.1:" + servers[i].getAddress().getPort() + "/");
-	}
-
 	/**
 	 * Starts the three services on free ports once per class loader and points the app's base URLs
 	 * at them (again on every call, as another class loader may have pointed them at its own).

@@ -6,22 +6,8 @@ package org.valvadex.ybes.data.model;
 
 public class Edt_ProjectRegisterInfo {
 
-   public void setRegisterId(Integer registerId) {
-     this.registerId = registerId;
-   }
-
-   public Integer getRegisterId() {
-      return registerId;
-   }
-
-    private Integer registerId;
-
    public void setProjectName(String projectName) {
      this.projectName = projectName;
-   }
-
-   public String getProjectName() {
-      return projectName;
    }
 
     private String projectName;
@@ -30,18 +16,10 @@ public class Edt_ProjectRegisterInfo {
      this.name = name;
    }
 
-   public String getName() {
-      return name;
-   }
-
     private String name;
 
    public void setSexName(String sexName) {
      this.sexName = sexName;
-   }
-
-   public String getSexName() {
-      return sexName;
    }
 
     private String sexName;
@@ -50,28 +28,16 @@ public class Edt_ProjectRegisterInfo {
      this.idNo = idNo;
    }
 
-   public String getIdNo() {
-      return idNo;
-   }
-
     private String idNo;
 
    public void setContactPhone(String contactPhone) {
      this.contactPhone = contactPhone;
    }
 
-   public String getContactPhone() {
-      return contactPhone;
-   }
-
     private String contactPhone;
 
    public void setIsRegisterLoan(Boolean isRegisterLoan) {
      this.isRegisterLoan = isRegisterLoan;
-   }
-
-   public Boolean getIsRegisterLoan() {
-      return isRegisterLoan;
    }
 
     private Boolean isRegisterLoan;

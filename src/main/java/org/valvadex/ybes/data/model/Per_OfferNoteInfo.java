@@ -1,7 +1,6 @@
 package org.valvadex.ybes.data.model;
 
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  *个人应聘记录
@@ -9,32 +8,14 @@ import java.util.Date;
 
 public class Per_OfferNoteInfo implements Serializable {
 
-   public void setOfferNoteId(Integer offerNoteId) {
-     this.offerNoteId = offerNoteId;
-   }
-
-   public Integer getOfferNoteId() {
-      return offerNoteId;
-   }
-
-    private Integer offerNoteId;
-
    public void setFkPer_ResumeProfileId(Integer fkPer_ResumeProfileId) {
      this.fkPer_ResumeProfileId = fkPer_ResumeProfileId;
-   }
-
-   public Integer getFkPer_ResumeProfileId() {
-      return fkPer_ResumeProfileId;
    }
 
     private Integer fkPer_ResumeProfileId;
 
    public void setResumeProfileName(String resumeProfileName) {
      this.resumeProfileName = resumeProfileName;
-   }
-
-   public String getResumeProfileName() {
-      return resumeProfileName;
    }
 
     private String resumeProfileName;
@@ -63,10 +44,6 @@ public class Per_OfferNoteInfo implements Serializable {
      this.fkQzt_Corp_CompanyId = fkQzt_Corp_CompanyId;
    }
 
-   public Integer getFkQzt_Corp_CompanyId() {
-      return fkQzt_Corp_CompanyId;
-   }
-
     private Integer fkQzt_Corp_CompanyId;
 
    public void setCompanyName(String companyName) {
@@ -83,20 +60,6 @@ public class Per_OfferNoteInfo implements Serializable {
      this.fkPer_UserId = fkPer_UserId;
    }
 
-   public Integer getFkPer_UserId() {
-      return fkPer_UserId;
-   }
-
     private Integer fkPer_UserId;
-
-   public void setCreateDate(Date createDate) {
-     this.createDate = createDate;
-   }
-
-   public Date getCreateDate() {
-      return createDate;
-   }
-
-    private Date createDate;
 
 }

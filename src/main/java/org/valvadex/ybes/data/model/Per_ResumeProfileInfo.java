@@ -9,10 +9,6 @@ import java.util.Date;
 
 public class Per_ResumeProfileInfo implements Serializable {
 
-   public void setResumeProfileId(Integer resumeProfileId) {
-     this.resumeProfileId = resumeProfileId;
-   }
-
    public Integer getResumeProfileId() {
       return resumeProfileId;
    }
@@ -33,25 +29,13 @@ public class Per_ResumeProfileInfo implements Serializable {
      this.resumeTypeName = resumeTypeName;
    }
 
-   public String getResumeTypeName() {
-      return resumeTypeName;
-   }
-
     private String resumeTypeName;
-
-   public void setFkPer_UserId(Integer fkPer_UserId) {
-     this.fkPer_UserId = fkPer_UserId;
-   }
 
    public Integer getFkPer_UserId() {
       return fkPer_UserId;
    }
 
     private Integer fkPer_UserId;
-
-   public void setCreateDate(Date createDate) {
-     this.createDate = createDate;
-   }
 
    public Date getCreateDate() {
       return createDate;

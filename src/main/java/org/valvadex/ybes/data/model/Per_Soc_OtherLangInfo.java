@@ -8,14 +8,6 @@ import java.io.Serializable;
 
 public class Per_Soc_OtherLangInfo implements Serializable {
 
-   public void setOtherLangId(Integer otherLangId) {
-     this.otherLangId = otherLangId;
-   }
-
-   public Integer getOtherLangId() {
-      return otherLangId;
-   }
-
     private Integer otherLangId;
 
    public void setFkBase_EnglishLevel(String fkBase_EnglishLevel) {
@@ -102,18 +94,10 @@ public class Per_Soc_OtherLangInfo implements Serializable {
      this.fkPer_ResumeProfileId = fkPer_ResumeProfileId;
    }
 
-   public Integer getFkPer_ResumeProfileId() {
-      return fkPer_ResumeProfileId;
-   }
-
     private Integer fkPer_ResumeProfileId;
 
    public void setFkPer_UserId(Integer fkPer_UserId) {
      this.fkPer_UserId = fkPer_UserId;
-   }
-
-   public Integer getFkPer_UserId() {
-      return fkPer_UserId;
    }
 
     private Integer fkPer_UserId;

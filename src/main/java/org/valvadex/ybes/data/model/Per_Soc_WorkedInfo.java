@@ -163,18 +163,10 @@ public class Per_Soc_WorkedInfo implements Serializable {
      this.fkPer_ResumeProfileId = fkPer_ResumeProfileId;
    }
 
-   public Integer getFkPer_ResumeProfileId() {
-      return fkPer_ResumeProfileId;
-   }
-
     private Integer fkPer_ResumeProfileId;
 
    public void setFkPer_UserId(Integer fkPer_UserId) {
      this.fkPer_UserId = fkPer_UserId;
-   }
-
-   public Integer getFkPer_UserId() {
-      return fkPer_UserId;
    }
 
     private Integer fkPer_UserId;

@@ -6,10 +6,6 @@ package org.valvadex.ybes.data.model;
 
 public class Per_UserInfo {
 
-   public void setUserId(Integer userId) {
-     this.userId = userId;
-   }
-
    public Integer getUserId() {
       return userId;
    }

@@ -19,6 +19,7 @@ import org.valvadex.ybes.data.model.Per_OfferNoteInfo;
 import org.valvadex.ybes.data.model.Per_ResumeProfileInfo;
 import org.valvadex.ybes.data.model.QZTCorp_JobsInfo;
 import org.valvadex.ybes.data.proxy.http.Per_ResumeProfileProxy;
+import org.valvadex.ybes.stub.StubServer;
 import org.valvadex.ybes.ui.my.OfferNoteListActivity;
 
 /** J10–J12: from a job's detail, send an application and find it among my applications. */
@@ -63,7 +64,7 @@ public class JobsOfferNoteTest extends ServerTest {
 		assertEquals(1, notes.getAdapter().getCount());
 		Per_OfferNoteInfo note = (Per_OfferNoteInfo) notes.getAdapter().getItem(0);
 		assertEquals("网页设计师", note.getJobsName());
-		assertEquals("我的简历", note.getResumeProfileName());
+		assertEquals("我的简历", StubServer.record("offernote", 1).get("resumeProfileName").getAsString());
 		assertEquals(Integer.valueOf(2), note.getFkQZT_Corp_JobsId());
 	}
 

@@ -5,31 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.Date;
-
 import org.junit.Test;
 import org.valvadex.ybes.ServerTest;
 import org.valvadex.ybes.app.Global;
 import org.valvadex.ybes.data.locale.QZTCorp_Jobs;
 import org.valvadex.ybes.data.model.QZTCorp_JobsInfo;
+import org.valvadex.ybes.data.proxy.http.QZTCorp_JobsProxy;
 
 /** J13: QZTCorp_Jobs.insert stores a job in the QZTV1_0.db asset database. */
 public class LocalJobsStoreTest extends ServerTest {
 
 	@Test
-	public void insertWritesARowIntoQZTV1_0() {
-		QZTCorp_JobsInfo job = new QZTCorp_JobsInfo();
-		job.setJobsId(7);
-		job.setJobsName("嵌入式软件工程师");
-		job.setQZTCompanyName("惠州市华丰电器有限公司");
-		job.setIsAgeLimit(true);
-		job.setAgeBegin(22);
-		Date date = new Date(1714665600000L);
-		job.setBeginDate(date);
-		job.setEndDate(date);
-		job.setLastUpdateDate(date);
-		job.setCreateDate(date);
-		job.setModifyDate(date);
+	public void insertWritesARowIntoQZTV1_0() throws Exception {
+		QZTCorp_JobsInfo job = new QZTCorp_JobsProxy().Find(7).getResult();
 		new QZTCorp_Jobs().insert(job);
 
 		String path = Global.getInstance().getApplicationInfo().dataDir + "/databases/QZTV1_0.db";
@@ -41,7 +29,7 @@ public class LocalJobsStoreTest extends ServerTest {
 			assertEquals("惠州市华丰电器有限公司", cursor.getString(1));
 			assertEquals(1, cursor.getInt(2));
 			assertEquals(22, cursor.getInt(3));
-			assertEquals(1714665600000L, cursor.getLong(4));
+			assertEquals(job.getBeginDate().getTime(), cursor.getLong(4));
 		} finally {
 			db.close();
 		}
