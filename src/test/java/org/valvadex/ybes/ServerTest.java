@@ -3,18 +3,26 @@ package org.valvadex.ybes;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.app.Global;
 import org.valvadex.ybes.app.net.HttpFormat;
 import org.valvadex.ybes.data.model.Per_UserInfo;
 import org.valvadex.ybes.data.proxy.http.Per_UserProxy;
 import org.valvadex.ybes.stub.StubServer;
+import org.valvadex.ybes.ui.choose.BaseDataActivity;
 
 /**
  * Base of the job tests: the stand-in server runs in-process with its seed data, and no user is
@@ -58,5 +66,52 @@ public abstract class ServerTest {
 		Global.setLoginName(format.getResult().getLoginName());
 		Global.setPassword(format.getResult().getPwd());
 		Global.setUserLogin(true);
+	}
+
+	// --- steps a user takes on the screens ---
+
+	protected static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks a base-data row; the picker it starts answers with the element. */
+	protected static void pickBase(Activity activity, int container, String code, String name) {
+		activity.findViewById(container).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", new QztElementInfo(code, name)));
+	}
+
+	/** Taps the picker row labelled name, as a user does. */
+	protected static void tapRow(Activity picker, String name) {
+		ListView list = (ListView) picker.findViewById(R.id.choose_basedata_listview);
+		shadowOf(list).populateItems();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i);
+			TextView label = (TextView) row.findViewById(R.id.choose_basedata_item_label);
+			if (name.equals(label.getText().toString())) {
+				list.performItemClick(row, i, i);
+				return;
+			}
+		}
+		fail("no row " + name);
+	}
+
+	/** Picks a base-data entry the way a user does: tap the form's field, then the entry in BaseDataActivity. */
+	protected static void pick(Activity form, int fieldId, String name) {
+		form.findViewById(fieldId).performClick();
+		Intent request = shadowOf(form).getNextStartedActivity();
+		BaseDataActivity picker = Robolectric.buildActivity(BaseDataActivity.class, request).setup().get();
+		tapRow(picker, name);
+		shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	/** Waits until a list's first load is done (its loading footer gone). */
+	protected static void waitListLoaded(ListView listView) {
+		waitFor(() -> listView.getFooterViewsCount() == 0);
 	}
 }

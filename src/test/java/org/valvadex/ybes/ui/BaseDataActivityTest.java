@@ -2,14 +2,11 @@ package org.valvadex.ybes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,21 +19,6 @@ import org.valvadex.ybes.ui.choose.BaseDataActivity;
 import org.valvadex.ybes.ui.choose.BaseDataActivity_sy;
 
 public class BaseDataActivityTest extends ServerTest {
-
-	/** Taps the picker row labelled name, as a user does. */
-	static void tapRow(Activity picker, String name) {
-		ListView list = (ListView) picker.findViewById(R.id.choose_basedata_listview);
-		shadowOf(list).populateItems();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			View row = list.getChildAt(i);
-			TextView label = (TextView) row.findViewById(R.id.choose_basedata_item_label);
-			if (name.equals(label.getText().toString())) {
-				list.performItemClick(row, i, i);
-				return;
-			}
-		}
-		fail("no row " + name);
-	}
 
 	@Test
 	public void returnsTappedRow() {

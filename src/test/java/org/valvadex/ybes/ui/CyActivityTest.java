@@ -34,10 +34,10 @@ public class CyActivityTest extends ServerTest {
 		CyBaomingActivity form = Robolectric.buildActivity(CyBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		assertEquals("社区便利连锁店", ((TextView) form.findViewById(R.id.cy_projectName)).getText().toString());
 		((TextView) form.findViewById(R.id.xingming_cy)).setText("李四");
-		BaseDataPick.pick(form, R.id.xingbie_cy, "女");
+		pick(form, R.id.xingbie_cy, "女");
 		((TextView) form.findViewById(R.id.shenfen_cy)).setText("429004199202021234");
 		((TextView) form.findViewById(R.id.dianhua_cy)).setText("13900000000");
-		BaseDataPick.pick(form, R.id.daikuan_cy, "是");
+		pick(form, R.id.daikuan_cy, "是");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
 		JsonObject stored = StubServer.record("projectreg", 1);

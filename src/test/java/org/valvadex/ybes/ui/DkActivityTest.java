@@ -19,18 +19,18 @@ public class DkActivityTest extends ServerTest {
 	public void appliesForALoanOnceTheLoanTypeIsChosen() throws Exception {
 		DkActivity form = Robolectric.buildActivity(DkActivity.class).setup().get();
 		((TextView) form.findViewById(R.id.xingming_dk)).setText("王五");
-		BaseDataPick.pick(form, R.id.xingbie_dk, "男");
+		pick(form, R.id.xingbie_dk, "男");
 		((TextView) form.findViewById(R.id.shenfen_dk)).setText("429004198803031234");
-		BaseDataPick.pick(form, R.id.leibie_dk, "返乡创业农民工");
+		pick(form, R.id.leibie_dk, "返乡创业农民工");
 		((TextView) form.findViewById(R.id.xiangmu_dk)).setText("特色早餐店");
-		BaseDataPick.pick(form, R.id.jingjileixing_dk, "个体工商户");
+		pick(form, R.id.jingjileixing_dk, "个体工商户");
 		((TextView) form.findViewById(R.id.zichou_dk)).setText("30000");
 		((TextView) form.findViewById(R.id.shenqing_dk)).setText("50000");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		assertEquals("请选择贷款类型", ShadowToast.getTextOfLatestToast());
 
-		BaseDataPick.pick(form, R.id.daikuanleixing_dk, "创业贷款");
-		BaseDataPick.pick(form, R.id.tiexi_dk, "是");
+		pick(form, R.id.daikuanleixing_dk, "创业贷款");
+		pick(form, R.id.tiexi_dk, "是");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
 		JsonObject stored = StubServer.record("loanreguser", 1);

@@ -65,10 +65,10 @@ public class HomeActivityTest extends ServerTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		Intent rootIntent = tap(home, R.id.btn_changeCity);
 		BaseDataTreeActivity root = Robolectric.buildActivity(BaseDataTreeActivity.class, rootIntent).setup().get();
-		BaseDataActivityTest.tapRow(root, "湖北省");
+		tapRow(root, "湖北省");
 		Intent childIntent = shadowOf(root).getNextStartedActivity();
 		BaseDataTreeActivity child = Robolectric.buildActivity(BaseDataTreeActivity.class, childIntent).setup().get();
-		BaseDataActivityTest.tapRow(child, "孝感市");
+		tapRow(child, "孝感市");
 		assertTrue(child.isFinishing());
 		shadowOf(root).receiveResult(childIntent, Activity.RESULT_OK, shadowOf(child).getResultIntent());
 		assertTrue(root.isFinishing());

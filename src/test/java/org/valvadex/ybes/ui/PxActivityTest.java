@@ -44,7 +44,7 @@ public class PxActivityTest extends ServerTest {
 
 		PxBaomingActivity form = Robolectric.buildActivity(PxBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		((TextView) form.findViewById(R.id.xingming_px)).setText("张三");
-		BaseDataPick.pick(form, R.id.xingbie_px, "男");
+		pick(form, R.id.xingbie_px, "男");
 		((TextView) form.findViewById(R.id.shenfen_px)).setText("42900419900101123");
 		((TextView) form.findViewById(R.id.dianhua_px)).setText("13800000000");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();

@@ -49,10 +49,6 @@ public class SbActivityTest extends ServerTest {
 		return Robolectric.buildActivity(SbActivity.class, intent).setup().get();
 	}
 
-	private static String text(SbActivity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	@Config(shadows = PostRecordingWebView.class)
 	public void remembersTheUserAndPostsTheQueryForXiantao() {

@@ -33,9 +33,9 @@ public class SyAreaActivityTest extends ServerTest {
 
 		SyActivity form = Robolectric.buildActivity(SyActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
 		((TextView) form.findViewById(R.id.xingming_sy)).setText("赵六");
-		BaseDataPick.pick(form, R.id.xingbie_sy, "男");
+		pick(form, R.id.xingbie_sy, "男");
 		((TextView) form.findViewById(R.id.shenfen_sy)).setText("429004198504041234");
-		BaseDataPick.pick(form, R.id.wenhua_sy, "大专");
+		pick(form, R.id.wenhua_sy, "大专");
 		((TextView) form.findViewById(R.id.danwei_sy)).setText("仙桃市江汉纺织有限公司");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));

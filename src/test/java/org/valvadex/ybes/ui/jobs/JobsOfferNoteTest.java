@@ -37,7 +37,7 @@ public class JobsOfferNoteTest extends ServerTest {
 
 	private static ListView listOf(android.app.Activity activity, int id) {
 		ListView listView = (ListView) activity.findViewById(id);
-		waitFor(() -> listView.getFooterViewsCount() == 0);
+		waitListLoaded(listView);
 		return listView;
 	}
 

@@ -26,13 +26,6 @@ public class JobsSearchTest extends ServerTest {
 		return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 	}
 
-	/** Taps a picker row and answers it as the picker would. */
-	private static void pick(SearchActivity search, int row, String code, String name) {
-		search.findViewById(row).performClick();
-		Intent picker = shadowOf(search).getNextStartedActivityForResult().intent;
-		shadowOf(search).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", new QztElementInfo(code, name)));
-	}
-
 	private static Intent search(SearchActivity search) {
 		search.findViewById(R.id.main_search_search).performClick();
 		return shadowOf(search).getNextStartedActivity();
@@ -45,15 +38,15 @@ public class JobsSearchTest extends ServerTest {
 	@Test
 	public void searchListsOnlyMatchingJobsAndOpensTheDetail() {
 		SearchActivity search = startSearch();
-		pick(search, R.id.main_search_container_jobpost, "0101", "软件工程师");
-		pick(search, R.id.main_search_container_salary, "05", "5000元以上");
+		pickBase(search, R.id.main_search_container_jobpost, "0101", "软件工程师");
+		pickBase(search, R.id.main_search_container_salary, "05", "5000元以上");
 		((EditText) search.findViewById(R.id.main_search_field)).setText("软件");
 		Intent toList = search(search);
 		assertEquals(JobsListActivity.class.getName(), toList.getComponent().getClassName());
 
 		JobsListActivity list = Robolectric.buildActivity(JobsListActivity.class, toList).setup().get();
 		ListView listView = (ListView) list.findViewById(R.id.jobs_jobs_list_listview);
-		waitFor(() -> listView.getFooterViewsCount() == 0);
+		waitListLoaded(listView);
 		assertEquals(1, listView.getAdapter().getCount());
 		shadowOf(listView).populateItems();
 		assertEquals("嵌入式软件工程师", ((TextView) listView.getChildAt(0).findViewById(R.id.jobs_jobs_list_item_jobsname)).getText().toString());
@@ -72,8 +65,8 @@ public class JobsSearchTest extends ServerTest {
 	@Test
 	public void searchChoicesAreRestoredOnTheNextStart() {
 		SearchActivity first = startSearch();
-		pick(first, R.id.main_search_container_jobpost, "0202", "销售经理");
-		pick(first, R.id.main_search_container_salary, "05", "5000元以上");
+		pickBase(first, R.id.main_search_container_jobpost, "0202", "销售经理");
+		pickBase(first, R.id.main_search_container_salary, "05", "5000元以上");
 		((EditText) first.findViewById(R.id.main_search_field)).setText("区域");
 		search(first);
 

@@ -23,7 +23,7 @@ public class JobFavoriteListTest extends ServerTest {
 		loginSeedUser();
 		JobFavoriteListActivity activity = Robolectric.buildActivity(JobFavoriteListActivity.class).setup().get();
 		ListView listView = (ListView) activity.findViewById(R.id.my_jobfavorite_list_listview);
-		waitFor(() -> listView.getFooterViewsCount() == 0);
+		waitListLoaded(listView);
 		assertEquals(2, listView.getAdapter().getCount());
 
 		shadowOf(listView).populateItems();

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
-import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.ui.MyActivity;
 import org.valvadex.ybes.ui.my.resume.EducationActivity;
 import org.valvadex.ybes.ui.my.resume.TrainActivity;
@@ -38,14 +36,6 @@ import org.valvadex.ybes.ui.setting.LoginActivity;
 public class ResumeTest extends ServerTest {
 
 	// --- steps a user takes on the screens ---
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	private static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
@@ -59,13 +49,6 @@ public class ResumeTest extends ServerTest {
 		dialog.updateDate(year, month, day);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Clicks a base-data row; the picker it starts answers with the element. */
-	private static void pickBase(Activity activity, int container, String code, String name) {
-		click(activity, container);
-		Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-		shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", new QztElementInfo(code, name)));
 	}
 
 	/** Waits until the screen's progress dialog has gone (its request answered). */
@@ -119,10 +102,6 @@ public class ResumeTest extends ServerTest {
 				labels.add(label.getText().toString());
 		}
 		return labels;
-	}
-
-	private static void waitListLoaded(ListView listView) {
-		waitFor(() -> listView.getFooterViewsCount() == 0);
 	}
 
 	/** Long-presses a row and picks an item of the context menu the list builds for it. */

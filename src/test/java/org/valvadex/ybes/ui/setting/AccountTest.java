@@ -24,10 +24,6 @@ import org.valvadex.ybes.ui.SettingActvity;
 
 public class AccountTest extends ServerTest {
 
-	private static void type(android.app.Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
 	private static void waitForToast(String text) {
 		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
