@@ -48,7 +48,7 @@ public class AboutActivityTest extends ServerTest {
 	@Test
 	public void versionShowsManifestVersionAndTouchCloses() {
 		VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
-		assertEquals("1.0", ((TextView) version.findViewById(R.id.about_version)).getText().toString());
+		assertEquals("1.0", text(version, R.id.about_version));
 		long now = SystemClock.uptimeMillis();
 		version.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertTrue(version.isFinishing());

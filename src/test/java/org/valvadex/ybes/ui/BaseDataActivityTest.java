@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +37,7 @@ public class BaseDataActivityTest extends ServerTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity_sy.class)
 				.putExtra("title", "月薪").putExtra("table", "Base_Salary");
 		BaseDataActivity_sy picker = Robolectric.buildActivity(BaseDataActivity_sy.class, intent).setup().get();
-		assertEquals("月薪", ((TextView) picker.findViewById(R.id.widget_activity_header_back_title)).getText().toString());
+		assertEquals("月薪", text(picker, R.id.widget_activity_header_back_title));
 		Button back = (Button) picker.findViewById(R.id.widget_activity_header_back_back);
 		assertEquals("返回", back.getText().toString());
 		back.performClick();

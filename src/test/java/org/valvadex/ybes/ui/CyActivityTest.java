@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -28,15 +27,15 @@ public class CyActivityTest extends ServerTest {
 		shadowOf(listView).performItemClick(0);
 
 		CyDetailActivity detail = Robolectric.buildActivity(CyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-		assertEquals("2008-06-18", ((TextView) detail.findViewById(R.id.mTvFoundDate)).getText().toString());
+		assertEquals("2008-06-18", text(detail, R.id.mTvFoundDate));
 		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 
 		CyBaomingActivity form = Robolectric.buildActivity(CyBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-		assertEquals("社区便利连锁店", ((TextView) form.findViewById(R.id.cy_projectName)).getText().toString());
-		((TextView) form.findViewById(R.id.xingming_cy)).setText("李四");
+		assertEquals("社区便利连锁店", text(form, R.id.cy_projectName));
+		type(form, R.id.xingming_cy, "李四");
 		pick(form, R.id.xingbie_cy, "女");
-		((TextView) form.findViewById(R.id.shenfen_cy)).setText("429004199202021234");
-		((TextView) form.findViewById(R.id.dianhua_cy)).setText("13900000000");
+		type(form, R.id.shenfen_cy, "429004199202021234");
+		type(form, R.id.dianhua_cy, "13900000000");
 		pick(form, R.id.daikuan_cy, "是");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,7 +2,6 @@ package org.valvadex.ybes.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -18,14 +17,14 @@ public class DkActivityTest extends ServerTest {
 	@Test
 	public void appliesForALoanOnceTheLoanTypeIsChosen() throws Exception {
 		DkActivity form = Robolectric.buildActivity(DkActivity.class).setup().get();
-		((TextView) form.findViewById(R.id.xingming_dk)).setText("王五");
+		type(form, R.id.xingming_dk, "王五");
 		pick(form, R.id.xingbie_dk, "男");
-		((TextView) form.findViewById(R.id.shenfen_dk)).setText("429004198803031234");
+		type(form, R.id.shenfen_dk, "429004198803031234");
 		pick(form, R.id.leibie_dk, "返乡创业农民工");
-		((TextView) form.findViewById(R.id.xiangmu_dk)).setText("特色早餐店");
+		type(form, R.id.xiangmu_dk, "特色早餐店");
 		pick(form, R.id.jingjileixing_dk, "个体工商户");
-		((TextView) form.findViewById(R.id.zichou_dk)).setText("30000");
-		((TextView) form.findViewById(R.id.shenqing_dk)).setText("50000");
+		type(form, R.id.zichou_dk, "30000");
+		type(form, R.id.shenqing_dk, "50000");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		assertEquals("请选择贷款类型", ShadowToast.getTextOfLatestToast());
 

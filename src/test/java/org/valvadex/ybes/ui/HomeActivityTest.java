@@ -73,7 +73,7 @@ public class HomeActivityTest extends ServerTest {
 		shadowOf(root).receiveResult(childIntent, Activity.RESULT_OK, shadowOf(child).getResultIntent());
 		assertTrue(root.isFinishing());
 		shadowOf(home).receiveResult(rootIntent, Activity.RESULT_OK, shadowOf(root).getResultIntent());
-		assertEquals("孝感市", ((TextView) home.findViewById(R.id.tv_loc_info)).getText().toString());
+		assertEquals("孝感市", text(home, R.id.tv_loc_info));
 		assertEquals("4209", cityGivenToJobs(home).getCode());
 	}
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -39,18 +38,18 @@ public class PxActivityTest extends ServerTest {
 		assertEquals(4, listView.getAdapter().getCount());
 
 		PxDetailActivity detail = Robolectric.buildActivity(PxDetailActivity.class, toDetail).setup().get();
-		assertEquals("计算机操作员", ((TextView) detail.findViewById(R.id.mTvSepcialtyName)).getText().toString());
+		assertEquals("计算机操作员", text(detail, R.id.mTvSepcialtyName));
 		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 
 		PxBaomingActivity form = Robolectric.buildActivity(PxBaomingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-		((TextView) form.findViewById(R.id.xingming_px)).setText("张三");
+		type(form, R.id.xingming_px, "张三");
 		pick(form, R.id.xingbie_px, "男");
-		((TextView) form.findViewById(R.id.shenfen_px)).setText("42900419900101123");
-		((TextView) form.findViewById(R.id.dianhua_px)).setText("13800000000");
+		type(form, R.id.shenfen_px, "42900419900101123");
+		type(form, R.id.dianhua_px, "13800000000");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
 
-		((TextView) form.findViewById(R.id.shenfen_px)).setText("429004199001011234");
+		type(form, R.id.shenfen_px, "429004199001011234");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
 		JsonObject stored = StubServer.record("enroll", 1);

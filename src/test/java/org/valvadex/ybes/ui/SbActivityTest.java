@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import java.nio.charset.Charset;
 
@@ -53,9 +52,9 @@ public class SbActivityTest extends ServerTest {
 	@Config(shadows = PostRecordingWebView.class)
 	public void remembersTheUserAndPostsTheQueryForXiantao() {
 		SbActivity form = open();
-		((TextView) form.findViewById(R.id.xingming_sb)).setText("张三");
-		((TextView) form.findViewById(R.id.shenfen_sb)).setText("429004199001011234");
-		((TextView) form.findViewById(R.id.mima_sb)).setText("abc123");
+		type(form, R.id.xingming_sb, "张三");
+		type(form, R.id.shenfen_sb, "429004199001011234");
+		type(form, R.id.mima_sb, "abc123");
 		((CheckBox) form.findViewById(R.id.rememberPwd)).setChecked(true);
 		form.findViewById(R.id.baoxian_sb).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -29,14 +28,14 @@ public class SyAreaActivityTest extends ServerTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("010101", ShadowToast.getTextOfLatestToast());
-		assertEquals("仲恺区人社局", ((TextView) area.findViewById(R.id.mTvAreaName)).getText().toString());
+		assertEquals("仲恺区人社局", text(area, R.id.mTvAreaName));
 
 		SyActivity form = Robolectric.buildActivity(SyActivity.class, shadowOf(area).getNextStartedActivity()).setup().get();
-		((TextView) form.findViewById(R.id.xingming_sy)).setText("赵六");
+		type(form, R.id.xingming_sy, "赵六");
 		pick(form, R.id.xingbie_sy, "男");
-		((TextView) form.findViewById(R.id.shenfen_sy)).setText("429004198504041234");
+		type(form, R.id.shenfen_sy, "429004198504041234");
 		pick(form, R.id.wenhua_sy, "大专");
-		((TextView) form.findViewById(R.id.danwei_sy)).setText("仙桃市江汉纺织有限公司");
+		type(form, R.id.danwei_sy, "仙桃市江汉纺织有限公司");
 		form.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 		waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
 		JsonObject stored = StubServer.record("loreguser", 1);

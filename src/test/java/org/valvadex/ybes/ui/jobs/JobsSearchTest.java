@@ -57,9 +57,9 @@ public class JobsSearchTest extends ServerTest {
 		TextView phone = (TextView) detail.findViewById(R.id.jobs_jobs_detail_contactphone);
 		waitFor(() -> phone.getText().length() > 0);
 		assertEquals("0752-2801234", phone.getText().toString());
-		assertEquals("惠州市华丰电器有限公司", ((TextView) detail.findViewById(R.id.jobs_jobs_detail_companyname)).getText().toString());
-		assertEquals("5000元以上", ((TextView) detail.findViewById(R.id.jobs_jobs_detail_salary)).getText().toString());
-		assertEquals("22-40岁", ((TextView) detail.findViewById(R.id.jobs_jobs_detail_age)).getText().toString());
+		assertEquals("惠州市华丰电器有限公司", text(detail, R.id.jobs_jobs_detail_companyname));
+		assertEquals("5000元以上", text(detail, R.id.jobs_jobs_detail_salary));
+		assertEquals("22-40岁", text(detail, R.id.jobs_jobs_detail_age));
 	}
 
 	@Test
