@@ -50,7 +50,7 @@ public class BaseDataManager {
 			dbFos.write(dbBuffer);
 			dbFos.flush();
 			dbFos.close();
-			dbFos.close();
+			dbis.close();
 		}
 	}
 	

@@ -51,7 +51,7 @@ public abstract class QztDataBaseManager {
 			dbFos.write(dbBuffer);
 			dbFos.flush();
 			dbFos.close();
-			dbFos.close();
+			dbis.close();
 		}
 	}
 }

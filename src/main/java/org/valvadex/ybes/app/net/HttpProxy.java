@@ -20,6 +20,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
 import org.valvadex.ybes.app.Global;
 
 /**
@@ -103,12 +104,13 @@ public class HttpProxy {
             {
             	String contentType = headerContextType.getValue();
             	result.setContentType(contentType.split(";")[0].trim());
-            	result.setContentEncoding(contentType.split(";")[1].split("=")[1]);
+            	result.setContentEncoding(EntityUtils.getContentCharSet(resEntity));
             }
             
             result.setContent(resEntity.getContent(), resEntity.getContentLength());
             result.setSuccess(true);
         }
+        httpClient.getConnectionManager().shutdown();
         return result;
 	}
 	

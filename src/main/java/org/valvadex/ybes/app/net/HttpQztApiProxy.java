@@ -19,6 +19,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
 import org.valvadex.ybes.app.Global;
 
 public class HttpQztApiProxy {
@@ -90,13 +91,14 @@ public class HttpQztApiProxy {
 			if (headerContextType != null) {
 				String contentType = headerContextType.getValue();
 				result.setContentType(contentType.split(";")[0].trim());
-				result.setContentEncoding(contentType.split(";")[1].split("=")[1]);
+				result.setContentEncoding(EntityUtils.getContentCharSet(httpEntity));
 			}
 			
 			result.setContent(httpEntity.getContent(), httpEntity.getContentLength());
 			
 			result.setSuccess(true);
 		}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 	}
 }

@@ -2,6 +2,7 @@ package org.valvadex.ybes.app.net;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 public class HttpResult {
 	/**
@@ -72,8 +73,8 @@ public class HttpResult {
 
 	protected void setContent(InputStream isg,long bufferLength) throws IOException {
 		int readLength;
-		byte[] buffer = new byte[Integer.valueOf(String.valueOf(
-				bufferLength))];
+		// bufferLength is -1 when the reply has no Content-Length; the buffer grows as it is read
+		byte[] buffer = new byte[(int) Math.max(bufferLength, 0)];
 		byte[] tmpBuffer = new byte[512*1024];
 		int writerIndex=0;
 		try 
@@ -84,12 +85,14 @@ public class HttpResult {
 				if(readLength == -1 || readLength < 1)
 					break;
 				
+				if (writerIndex + readLength > buffer.length)
+					buffer = Arrays.copyOf(buffer, Math.max(buffer.length * 2, writerIndex + readLength));
 				System.arraycopy(tmpBuffer, 0, buffer, writerIndex, readLength);
 				
 				writerIndex += readLength;
 			}
 			this.contentLength=writerIndex;
-			this.content=buffer;
+			this.content=writerIndex == buffer.length ? buffer : Arrays.copyOf(buffer, writerIndex);
 		} catch (IOException e) {
 			throw e;
 		} 

@@ -23,13 +23,14 @@ public class QZTCorp_Jobs extends QztDataBaseManager {
     /**
      * 根据实例插入一条信息
      * @param model 数据实体实例
+     * @return 新行的行号, 插入失败时为-1
      */
-    public void insert(QZTCorp_JobsInfo model) {
+    public long insert(QZTCorp_JobsInfo model) {
         // Writes one row built from every field of the model. The null column hack is null, which
         // works because the values map always holds entries.
         ContentValues values = this.getContentValues(model);
         Long result = this.getDatabase().insert(this.getTableName(), null, values);
-            
+        return result;
     }
     
     /**
