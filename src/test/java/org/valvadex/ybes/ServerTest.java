@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.app.Global;
 import org.valvadex.ybes.app.net.HttpFormat;
@@ -54,6 +56,13 @@ public abstract class ServerTest {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** Leaves the screen and comes back to it as Android does; a reload it starts has time to answer. */
+	protected static void leaveAndReturn(ActivityController<?> controller) throws InterruptedException {
+		controller.pause().stop().restart().start().resume();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Logs the seeded user in through the app's own proxy, as LoginActivity does. */
@@ -108,6 +117,15 @@ public abstract class ServerTest {
 		BaseDataActivity picker = Robolectric.buildActivity(BaseDataActivity.class, request).setup().get();
 		tapRow(picker, name);
 		shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	/** Moves a list's selection down one row and presses it, as a keyboard or D-pad user does. */
+	protected static void pressDown(Activity activity, ListView listView) {
+		listView.requestFocus();
+		for (int key : new int[] { KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER }) {
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+		}
 	}
 
 	/** Waits until a list's first load is done (its loading footer gone). */

@@ -21,6 +21,8 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.valvadex.ybes.R;
@@ -79,7 +81,7 @@ public class HomeActivity extends Activity {
 		locationClient.registerLocationListener(new BDLocationListener() {
 			public void onReceiveLocation(BDLocation location) {
 
-				if (location != null) {
+				if (location != null && location.getCity() != null) {
 					StringBuffer sb = new StringBuffer(256);
 					sb.append(location.getCity());
 					locationInfoTextView.setText(sb);
@@ -122,7 +124,15 @@ public class HomeActivity extends Activity {
 	private Bitmap getSoftBitmap(int id) {
 		// Decoding from the raw stream does no density scaling, so each bitmap has the file's
 		// pixel size.
-		return BitmapFactory.decodeStream(getResources().openRawResource(id));
+		InputStream is = getResources().openRawResource(id);
+		try {
+			return BitmapFactory.decodeStream(is);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	/**

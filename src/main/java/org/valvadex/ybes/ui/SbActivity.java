@@ -27,7 +27,7 @@ public class SbActivity extends QztActivity {
 	private static EditText shenfen_sb;
 	private static EditText mima_sb;
 	private static TextView baoxian_sb;
-	private static final String PREFS_NAME = "MyUserInfo";
+	private static final String PREFS_NAME = "SbUserInfo";
 	private CheckBox rememberPwd;
 
 	QztElementInfo location = null;
@@ -72,6 +72,16 @@ public class SbActivity extends QztActivity {
 			sbWebview();
 		}else {findViews();}
 		setListensers();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static fields would otherwise keep this closed screen and its views.
+		xingming_sb = null;
+		shenfen_sb = null;
+		mima_sb = null;
+		baoxian_sb = null;
 	}
 	
 	private void findViews(){

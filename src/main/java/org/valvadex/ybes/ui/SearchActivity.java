@@ -177,7 +177,7 @@ public class SearchActivity extends QztActivity {
 				}
 
 				// 自定义查询条件
-				if (field_search.getText() != null) {
+				if (field_search.getText().toString().trim().length() > 0) {
 					isHas = true;
 					model.setSsdGetCondition(" AND JobsName LIKE '%" + field_search.getText().toString().replace("'", "''") + "%'"); // 设置自定义的筛选方法
 				}
@@ -280,8 +280,8 @@ public class SearchActivity extends QztActivity {
 				label_jobpost.setText(jobpost);
 
 				List<QztElementInfo> eleList = BaseDataManager.getList("Base_JobPost", "Name='" + jobpost.replace("'", "''") + "'");
-				if (eleList.size() == 0) return;
-				job = new QztElementInfo(eleList.get(0).getCode(), jobpost);
+				if (eleList.size() != 0)
+					job = new QztElementInfo(eleList.get(0).getCode(), jobpost);
 			}
 
 			if (!"".equals(salary)) {

@@ -83,6 +83,7 @@ public class SyAreaActivity extends QztActivity{
                     break;   
                 default :  
                 	Toast.makeText(SyAreaActivity.this, "000000", Toast.LENGTH_SHORT).show(); 
+                	mTvfkAreaName.setText("000000");
                 	break;
                 }   
             }else  

@@ -3,12 +3,14 @@ package org.valvadex.ybes.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
@@ -20,13 +22,19 @@ public class CyActivityTest extends ServerTest {
 
 	@Test
 	public void registersForTheFirstProject() throws Exception {
-		CyActivity list = Robolectric.buildActivity(CyActivity.class).setup().get();
+		ActivityController<CyActivity> controller = Robolectric.buildActivity(CyActivity.class).setup();
+		CyActivity list = controller.get();
 		ListView listView = list.findViewById(R.id.home_cy_listview);
 		waitFor(() -> listView.getAdapter().getCount() == 3);
 		shadowOf(listView).populateItems();
 		shadowOf(listView).performItemClick(0);
+		Intent toDetail = shadowOf(list).getNextStartedActivity();
 
-		CyDetailActivity detail = Robolectric.buildActivity(CyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		// Back from the detail as Android does: the list shows each project once.
+		leaveAndReturn(controller);
+		assertEquals(3, listView.getAdapter().getCount());
+
+		CyDetailActivity detail = Robolectric.buildActivity(CyDetailActivity.class, toDetail).setup().get();
 		assertEquals("2008-06-18", text(detail, R.id.mTvFoundDate));
 		detail.findViewById(R.id.widget_activity_header_back_save_save).performClick();
 

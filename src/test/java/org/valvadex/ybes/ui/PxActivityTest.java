@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -32,9 +31,7 @@ public class PxActivityTest extends ServerTest {
 		Intent toDetail = shadowOf(list).getNextStartedActivity();
 
 		// Back from the detail as Android does: the list shows each course once.
-		controller.pause().stop().restart().start().resume();
-		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
+		leaveAndReturn(controller);
 		assertEquals(4, listView.getAdapter().getCount());
 
 		PxDetailActivity detail = Robolectric.buildActivity(PxDetailActivity.class, toDetail).setup().get();

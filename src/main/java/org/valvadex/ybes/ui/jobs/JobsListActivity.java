@@ -74,16 +74,16 @@ public class JobsListActivity extends QztActivity {
 
 		mLoadingView = getLoadingView();
 		mListView = (ListView) findViewById(R.id.jobs_jobs_list_listview);
-		mListView.addFooterView(mLoadingView);
+		mListView.addFooterView(mLoadingView, null, false);
 		mListView.setOnScrollListener(new OnScrollListener() {
 			private boolean isLastRow = false;
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				if (isLastRow && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+				if (isLastRow && scrollState == OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
 					isLastRow = false;
 					mCurrentIndex++;
-					mListView.addFooterView(mLoadingView);
+					mListView.addFooterView(mLoadingView, null, false);
 					loadDataToJobsList();
 				}
 			}
@@ -121,6 +121,7 @@ public class JobsListActivity extends QztActivity {
 			HttpFormat<List<QZTCorp_JobsInfo>> actionResult = (HttpFormat<List<QZTCorp_JobsInfo>>) msg.obj;
 			if (!actionResult.isSuccess()) {
 				Toast.makeText(JobsListActivity.this, actionResult.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
+				if (mCurrentIndex > 1) mCurrentIndex--; // the next scroll asks for this page again
 			} else if (actionResult.getResult().size() != 0) {
 				mJobsList.addAll(actionResult.getResult());
 				HeaderViewListAdapter hvlAdapter = (HeaderViewListAdapter) mListView.getAdapter();

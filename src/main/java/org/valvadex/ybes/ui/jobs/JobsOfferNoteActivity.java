@@ -127,8 +127,8 @@ public class JobsOfferNoteActivity extends QztActivity {
     protected void onStart() {
         super.onStart();
 
-        // 加载简历信息
-        if (!isResetStart) {
+        // 加载简历信息 (only while none is listed, as each load appends)
+        if (!isResetStart && mResumeProfileList.isEmpty()) {
             loadResumeProfileList();
         }
     }
@@ -146,7 +146,7 @@ public class JobsOfferNoteActivity extends QztActivity {
         mListView = (ListView) findViewById(R.id.jobs_jobs_offernote_listview);
         // Added before setAdapter in initializeSetting. It acts as the loading indicator until the
         // first reply arrives.
-        mListView.addFooterView(mLoadingView);
+        mListView.addFooterView(mLoadingView, null, false);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -191,15 +191,16 @@ public class JobsOfferNoteActivity extends QztActivity {
     }
 
     /**
-     * Builds the application from the selected resume row and the current job, then posts the
-     * server reply to mHandlerOfferNote. On success that handler closes the activity.
+     * Builds the application from the selected resume row and the current job, then sends it on a
+     * worker thread and posts the server reply to mHandlerOfferNote. On success that handler closes
+     * the activity.
      */
     private void saveOfferNote() {
         showProgressDialog("正在发送应聘意向...", false);
         // Depends on setSelectedView having been called in the item click listener.
         Per_ResumeProfileInfo profileModel = (Per_ResumeProfileInfo) getSelectedView().getTag();
 
-        Per_OfferNoteInfo model = new Per_OfferNoteInfo();
+        final Per_OfferNoteInfo model = new Per_OfferNoteInfo();
         model.setFkPer_ResumeProfileId(profileModel.getResumeProfileId());
         model.setResumeProfileName(profileModel.getName());
         model.setFkQZT_Corp_JobsId(mJobsModel.getJobsId());
@@ -209,19 +210,24 @@ public class JobsOfferNoteActivity extends QztActivity {
 
         model.setFkPer_UserId(Global.getUserId());
 
-        HttpFormat<Per_OfferNoteInfo> format;
-        try {
-            Per_OfferNoteProxy modelAction = new Per_OfferNoteProxy();
-            format = modelAction.insert(model);
-        } catch (ClientProtocolException e) {
-            // Network errors become a failed format, so the handler shows the message through the
-            // same path as a server refusal.
-            format = buildErrotHttpFormat(e);
-        } catch (IOException e) {
-            format = buildErrotHttpFormat(e);
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpFormat<Per_OfferNoteInfo> format;
+                try {
+                    Per_OfferNoteProxy modelAction = new Per_OfferNoteProxy();
+                    format = modelAction.insert(model);
+                } catch (ClientProtocolException e) {
+                    // Network errors become a failed format, so the handler shows the message
+                    // through the same path as a server refusal.
+                    format = buildErrotHttpFormat(e);
+                } catch (IOException e) {
+                    format = buildErrotHttpFormat(e);
+                }
 
-        sendHttpMessage(mHandlerOfferNote, format);
+                sendHttpMessage(mHandlerOfferNote, format);
+            }
+        }).start();
     }
 
     /**

@@ -53,12 +53,13 @@ public class JobFavoriteListActivity extends QztActivity {
      */
     private Handler mHandlerOfferNote = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            // Cleared on failure too, so scrolling to the bottom again retries.
+            // Cleared on failure too, so scrolling to the bottom again retries the same page.
             isLoading = false;
             mListView.removeFooterView(mLoadingView);
             HttpFormat<List<Per_JobFavoriteInfo>> format = (HttpFormat<List<Per_JobFavoriteInfo>>) msg.obj;
             if (!format.isSuccess()) {
                 Toast.makeText(JobFavoriteListActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
+                if (mCurrentIndex > 1) mCurrentIndex--;
             }
             else{
                 if (format.getResult().size() != 0) {
@@ -131,7 +132,7 @@ public class JobFavoriteListActivity extends QztActivity {
         mLoadingView = getLoadingView();
 
         mListView = (ListView) findViewById(R.id.my_jobfavorite_list_listview);
-        mListView.addFooterView(mLoadingView);
+        mListView.addFooterView(mLoadingView, null, false);
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             // Set once the last item is visible. The next page is requested only when scrolling
             // then stops, so one fling past the end causes one load.
@@ -139,13 +140,13 @@ public class JobFavoriteListActivity extends QztActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
 
                     isLastRow = false;
                     // Pages count from 1 with mMaxRecord (20) rows each, so the first scroll to
                     // the end asks for page 2.
                     mCurrentIndex++;
-                    mListView.addFooterView(mLoadingView);
+                    mListView.addFooterView(mLoadingView, null, false);
                     loadDataToJobFavoriteList();
                 }
             }

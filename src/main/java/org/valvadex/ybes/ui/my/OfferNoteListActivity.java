@@ -45,7 +45,8 @@ public class OfferNoteListActivity extends QztActivity {
 	private Button widget_activity_header_back_back;
 
 	/**
-	 * Page numbers start at 1. Each extra page adds one before its request is sent.
+	 * Page numbers start at 1. Each extra page adds one before its request is sent, and takes it
+	 * back when that request fails.
 	 */
 	private int mCurrentIndex = 1;
 	private int mMaxRecord = 20;
@@ -84,18 +85,19 @@ public class OfferNoteListActivity extends QztActivity {
 		mListView = (ListView) findViewById(R.id.my_offernote_list_listview);
 		// The footer is added before setAdapter in initializeSetting, so getAdapter returns a
 		// HeaderViewListAdapter. mHandlerOfferNote casts to that type.
-		mListView.addFooterView(mLoadingView);
+		mListView.addFooterView(mLoadingView, null, false);
 		mListView.setOnScrollListener(new OnScrollListener() {
 			private boolean isLastRow = false;
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// A page is requested only when scrolling stops after the last row was reached.
-				// Resetting isLastRow means one stop triggers one page.
-				if (isLastRow && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+				// Resetting isLastRow means one stop triggers one page; a stop while a page is still
+				// loading asks for none.
+				if (isLastRow && scrollState == OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
 					isLastRow = false;
 					mCurrentIndex++;
-					mListView.addFooterView(mLoadingView);
+					mListView.addFooterView(mLoadingView, null, false);
 					loadDataToOfferNoteList();
 				}
 			}
@@ -144,6 +146,7 @@ public class OfferNoteListActivity extends QztActivity {
 			HttpFormat<List<Per_OfferNoteInfo>> actionResult = (HttpFormat<List<Per_OfferNoteInfo>>) msg.obj;
 			if (!actionResult.isSuccess()) {
 				Toast.makeText(OfferNoteListActivity.this, actionResult.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
+				if (mCurrentIndex > 1) mCurrentIndex--; // the next scroll asks for this page again
 			} else if (actionResult.getResult().size() != 0) {
 				mOfferNoteList.addAll(actionResult.getResult());
 				HeaderViewListAdapter hvlAdapter = (HeaderViewListAdapter) mListView.getAdapter();

@@ -10,6 +10,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.ServerTest;
+import org.valvadex.ybes.data.model.Per_ResumeProfileInfo;
+import org.valvadex.ybes.data.proxy.http.Per_ResumeProfileProxy;
+import org.valvadex.ybes.stub.StubServer;
 import org.valvadex.ybes.ui.MyActivity;
+import org.valvadex.ybes.ui.my.resume.BasicDocumentActivity;
 import org.valvadex.ybes.ui.my.resume.EducationActivity;
 import org.valvadex.ybes.ui.my.resume.TrainActivity;
 import org.valvadex.ybes.ui.my.resume.WorkedActivity;
@@ -48,6 +54,14 @@ public class ResumeTest extends ServerTest {
 		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		dialog.updateDate(year, month, day);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Touches a view and lifts the finger, as a user's tap does. */
+	private static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -178,6 +192,20 @@ public class ResumeTest extends ServerTest {
 	}
 
 	@Test
+	public void basicDocumentThatDidNotLoadIsNotSaved() throws Exception {
+		loginSeedUser();
+		Per_ResumeProfileInfo resume = new Per_ResumeProfileInfo();
+		resume.setName("我的简历");
+		resume = new Per_ResumeProfileProxy().insert(resume).getResult();
+		System.setProperty("ybes.proxy.url", "http://127.0.0.1:1/");
+		Activity document = Robolectric.buildActivity(BasicDocumentActivity.class, new Intent().putExtra("data", resume)).setup().get();
+		waitFor(() -> "与服务器断开连接，稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		type(document, R.id.my_resume_basic_document_idno, "42900419900501123X");
+		tap(document.findViewById(R.id.widget_activity_header_back_save_save));
+		assertEquals("与服务器断开连接，稍后重试", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void educationAddedEditedDeleted() throws Exception {
 		Activity list = openSection(R.id.my_resume_nav_education);
 		ListView listView = (ListView) list.findViewById(R.id.my_resume_education_list_listview);
@@ -272,8 +300,13 @@ public class ResumeTest extends ServerTest {
 
 		contextMenu(list, listView, 0, R.id.my_resume_worked_list_menu_delete);
 		waitFor(() -> rows(listView).isEmpty());
-		Activity reopened = Robolectric.buildActivity(list.getClass(), list.getIntent()).setup().get();
-		ListView reopenedList = (ListView) reopened.findViewById(R.id.my_resume_worked_list_listview);
+		Activity reopened;
+		ListView reopenedList;
+		synchronized (StubServer.class) { // while the list loads, its loading row takes no press
+			reopened = Robolectric.buildActivity(list.getClass(), list.getIntent()).setup().get();
+			reopenedList = (ListView) reopened.findViewById(R.id.my_resume_worked_list_listview);
+			pressDown(reopened, reopenedList);
+		}
 		waitListLoaded(reopenedList);
 		assertTrue(rows(reopenedList).isEmpty());
 	}

@@ -97,6 +97,8 @@ public class BasicDocumentActivity extends QztActivity {
 		widget_activity_header_back_save_save = (Button) this.findViewById(R.id.widget_activity_header_back_save_save);
 		widget_activity_header_back_save_save.setText("保存");
 		widget_activity_header_back_save_save.getPaint().setFakeBoldText(true);
+		// Saving writes into the loaded document, so it waits until one has loaded.
+		widget_activity_header_back_save_save.setEnabled(false);
 
 		this.setBackButtonDefaultListener();
 		this.setSaveButtonOnClickListener(saveOnClick);
@@ -133,11 +135,11 @@ public class BasicDocumentActivity extends QztActivity {
 				// fields with the picked date.
 				final Calendar cal = Calendar.getInstance();
 				setSelectedView(v);
-				// The picker opens at the Date stored in the clicked row's tag if there is one.
+				// The picker opens at the Date stored in the birthday label's tag if there is one.
 				// Otherwise it opens on January 1, twenty years before today: a device in year Y
 				// opens at Y-20-01-01.
-				if (v.getTag() != null) {
-					cal.setTime((Date) v.getTag());
+				if (tvBirthday.getTag() != null) {
+					cal.setTime((Date) tvBirthday.getTag());
 				} else {
 					cal.add(Calendar.YEAR, -20);
 					cal.set(Calendar.MONTH, 0);
@@ -303,6 +305,7 @@ public class BasicDocumentActivity extends QztActivity {
 				// A successful result replaces the model that a later save will update.
 				mBasicDocumentModel = result.getResult();
 				bindModelToForm();
+				widget_activity_header_back_save_save.setEnabled(mBasicDocumentModel != null);
 			}
 		}
 	};
@@ -359,8 +362,8 @@ public class BasicDocumentActivity extends QztActivity {
 
 	/**
 	 * Each coded field gets a QztElementInfo tag built from the loaded code and name, so fields
-	 * the user never touches are saved back with their original code. The birthday only gets text,
-	 * not a tag, so it keeps its loaded value unless it is picked again.
+	 * the user never touches are saved back with their original code. The birthday label gets the
+	 * loaded Date as its tag, so the picker opens on it and it is saved back unchanged.
 	 */
 	private void bindModelToForm() {
 		if (mBasicDocumentModel != null) {
@@ -371,6 +374,7 @@ public class BasicDocumentActivity extends QztActivity {
 				// The same pattern as the date picker, so loaded and picked dates display alike.
 				SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				tvBirthday.setText(simpleDateFormat.format(mBasicDocumentModel.getBirthday()));
+				tvBirthday.setTag(mBasicDocumentModel.getBirthday());
 			}
 			tvIdNo.setText(mBasicDocumentModel.getIdNo());
 

@@ -124,9 +124,9 @@ public class EducationActivity extends QztActivity {
                 // 当前日期
                 final Calendar cal = Calendar.getInstance();
                 setSelectedView(v);
-                if (v.getTag() != null) {
+                if (tvBeginDate.getTag() != null) {
                     // The tag must hold a Date, or this cast throws ClassCastException.
-                    cal.setTime((Date) v.getTag());
+                    cal.setTime((Date) tvBeginDate.getTag());
                 } else {
                     // 默认为前20年
                     cal.add(Calendar.YEAR, -20);
@@ -166,8 +166,8 @@ public class EducationActivity extends QztActivity {
                 // 当前日期
                 final Calendar cal = Calendar.getInstance();
                 setSelectedView(v);
-                if (v.getTag() != null) {
-                    cal.setTime((Date) v.getTag());
+                if (tvEndDate.getTag() != null) {
+                    cal.setTime((Date) tvEndDate.getTag());
                 } else {
                     // 默认为前20年
                     cal.add(Calendar.YEAR, -20);

@@ -133,8 +133,8 @@ public class TrainActivity extends QztActivity {
 
 				setSelectedView(v);
 
-				if (v.getTag() != null) {
-					cal.setTime((Date) v.getTag());
+				if (tvBeginDate.getTag() != null) {
+					cal.setTime((Date) tvBeginDate.getTag());
 				} else {
 					// With no earlier choice the picker opens at January 1 of the year twenty
 					// years back, e.g. a current year of Y opens at Y-20, month 0, day 1.
@@ -174,8 +174,8 @@ public class TrainActivity extends QztActivity {
 
 				setSelectedView(v);
 
-				if (v.getTag() != null) {
-					cal.setTime((Date) v.getTag());
+				if (tvEndDate.getTag() != null) {
+					cal.setTime((Date) tvEndDate.getTag());
 				} else {
 					cal.add(Calendar.YEAR, -20);
 					cal.set(Calendar.MONTH, 0);

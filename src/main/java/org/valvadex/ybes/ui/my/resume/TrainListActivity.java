@@ -58,8 +58,9 @@ public class TrainListActivity extends QztActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Back from the editor (isResetStart) the list is kept; onActivityResult updates it.
-		if (!isResetStart) {
+		// Back from the editor (isResetStart) the list is kept; onActivityResult updates it. Each
+		// load appends, so a list that shows rows is not loaded again.
+		if (!isResetStart && mTrainList.isEmpty()) {
 			loadDataToTrainList();
 		}
 	}
@@ -101,7 +102,7 @@ public class TrainListActivity extends QztActivity {
 		mLoadingView = getLoadingView();
 
 		mListView = (ListView) findViewById(R.id.my_resume_train_list_listview);
-		mListView.addFooterView(mLoadingView);
+		mListView.addFooterView(mLoadingView, null, false);
 		mListView.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

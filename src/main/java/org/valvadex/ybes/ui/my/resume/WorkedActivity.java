@@ -152,10 +152,10 @@ public class WorkedActivity extends QztActivity {
 				Calendar cal = Calendar.getInstance();
 				setSelectedView(v);
 				
-				// The tag holds the Date picked earlier, so the dialog reopens on that date
-				// instead of the default.
-				if (v.getTag() != null) {
-					cal.setTime((Date)v.getTag());
+				// The label's tag holds the Date picked or loaded earlier, so the dialog reopens on
+				// that date instead of the default.
+				if (tvBeginDate.getTag() != null) {
+					cal.setTime((Date)tvBeginDate.getTag());
 				} else {
 					// Default to January 1st, twenty years back
 					cal.add(Calendar.YEAR, -20);
@@ -202,8 +202,8 @@ public class WorkedActivity extends QztActivity {
 				Calendar cal = Calendar.getInstance();
 				setSelectedView(v);
 				
-				if (v.getTag() != null) {
-					cal.setTime((Date)v.getTag());
+				if (tvEndDate.getTag() != null) {
+					cal.setTime((Date)tvEndDate.getTag());
 				} else {
 					// Default to January 1st, twenty years back
 					cal.add(Calendar.YEAR, -20);

@@ -71,9 +71,9 @@ public class WorkedListActivity extends QztActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Loads only while the base class flag isResetStart is false. Each load appends to
-		// mWorkedList rather than replacing it.
-		if (!isResetStart) {
+		// Loads only while the base class flag isResetStart is false and the list is empty, as
+		// each load appends to mWorkedList rather than replacing it.
+		if (!isResetStart && mWorkedList.isEmpty()) {
 			loadDataToWorkedList();
 		}
 	}
@@ -128,7 +128,7 @@ public class WorkedListActivity extends QztActivity {
 
 		mListView = (ListView) findViewById(R.id.my_resume_worked_list_listview);
 		// The footer is added before setAdapter in initializeSetting, so the adapter gets wrapped.
-		mListView.addFooterView(mLoadingView);
+		mListView.addFooterView(mLoadingView, null, false);
 		mListView.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
