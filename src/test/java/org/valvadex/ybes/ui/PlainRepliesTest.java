@@ -22,7 +22,7 @@ import org.valvadex.ybes.data.proxy.api.PxListProxy;
 import org.valvadex.ybes.data.proxy.http.HttpVersion;
 import org.valvadex.ybes.data.proxy.http.SyProxy;
 
-/** J1, J18, J24: each base URL reads replies sent chunked, with no length and no charset. */
+/** Each base URL reads replies sent chunked, with no length and no charset. */
 public class PlainRepliesTest extends ServerTest {
 	private final List<HttpServer> relays = new ArrayList<HttpServer>();
 

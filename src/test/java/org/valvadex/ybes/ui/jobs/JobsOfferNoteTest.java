@@ -27,7 +27,7 @@ import org.valvadex.ybes.data.proxy.http.Per_ResumeProfileProxy;
 import org.valvadex.ybes.stub.StubServer;
 import org.valvadex.ybes.ui.my.OfferNoteListActivity;
 
-/** J10–J12: from a job's detail, send an application and find it among my applications. */
+/** From a job's detail, send an application and find it among my applications. */
 public class JobsOfferNoteTest extends ServerTest {
 
 	/** Opens job 2's detail and taps its application button; returns what that started. */

@@ -18,7 +18,7 @@ import org.valvadex.ybes.common.QztElementInfo;
 import org.valvadex.ybes.data.model.QZTCorp_JobsInfo;
 import org.valvadex.ybes.ui.SearchActivity;
 
-/** J8–J10: search, the job list and the job detail against the seeded jobs. */
+/** Search, the job list and the job detail against the seeded jobs. */
 public class JobsSearchTest extends ServerTest {
 
 	private static SearchActivity startSearch() {

@@ -12,7 +12,7 @@ import org.valvadex.ybes.data.locale.QZTCorp_Jobs;
 import org.valvadex.ybes.data.model.QZTCorp_JobsInfo;
 import org.valvadex.ybes.data.proxy.http.QZTCorp_JobsProxy;
 
-/** J13: QZTCorp_Jobs.insert stores a job in the QZTV1_0.db asset database. */
+/** QZTCorp_Jobs.insert stores a job in the QZTV1_0.db asset database. */
 public class LocalJobsStoreTest extends ServerTest {
 
 	@Test

@@ -15,7 +15,7 @@ import org.valvadex.ybes.app.Global;
 import org.valvadex.ybes.data.model.Per_JobFavoriteInfo;
 import org.valvadex.ybes.data.proxy.http.Per_JobFavoriteProxy;
 
-/** J12: the seeded user's favourites; a long-press delete removes one here and on the server. */
+/** The seeded user's favourites; a long-press delete removes one here and on the server. */
 public class JobFavoriteListTest extends ServerTest {
 
 	@Test
