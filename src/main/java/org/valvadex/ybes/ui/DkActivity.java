@@ -248,8 +248,8 @@ public class DkActivity extends QztActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 结果码非0时，将所选数据回填到当前选中的组件
-		if (resultCode != 0) {
+		// 结果码不是 RESULT_CANCELED 时，将所选数据回填到当前选中的组件
+		if (resultCode != RESULT_CANCELED) {
 			// 资源Model
 			QztElementInfo element = (QztElementInfo) data
 					.getSerializableExtra("data");

@@ -178,7 +178,7 @@ public class SbActivity extends QztActivity {
 			if ((whichButton <= 5) & (whichButton >= 0)) {
 				index = whichButton; // 如果用户单击了某个列表项后，会保存该列表项的索引
 			} else if ((index >= 0) & (index < baoxianOpt.length)
-					& (whichButton == -1)) {
+					& (whichButton == DialogInterface.BUTTON_POSITIVE)) {
 				baoxian_sb.setText(baoxianOpt[index]); // 如果用户单击了“确定”按钮，所选择的项就是索引所在列的列表项
 			} else {
 				new AlertDialog.Builder(SbActivity.this).setMessage("请您选择保险类型.")
@@ -208,7 +208,7 @@ public class SbActivity extends QztActivity {
 				|| edit.getText().toString().trim().length() == 0;
 	}
 	private void SaveUserDate() {
-		SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor spEd = sp.edit();
 		if (rememberPwd.isChecked()) {
 			spEd.putBoolean("isSave", true);
@@ -225,7 +225,7 @@ public class SbActivity extends QztActivity {
 	}
 
 	private void LoadUserDate() {
-		SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean check = sp.getBoolean("isSave", false);
 		if (check) {
 			String username = sp.getString("name", "");

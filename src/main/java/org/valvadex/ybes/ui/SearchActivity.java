@@ -240,7 +240,7 @@ public class SearchActivity extends QztActivity {
 	}
 
 	private void SaveUserDate() {
-		SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor spEd = sp.edit();
 		spEd.putBoolean("isSave", true);
 
@@ -259,7 +259,7 @@ public class SearchActivity extends QztActivity {
 	}
 
 	private void LoadUserDate() {
-		SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean isSaveDate = sp.getBoolean("isSave", false);
 
 		if (isSaveDate) {

@@ -66,7 +66,7 @@ public class SyAreaActivity extends QztActivity{
             // positive button, which acts on the remembered row.
             if(whichButton >= 0 & whichButton<baoxianOpt.length){  
             	index = whichButton;  
-            }else if(index >= 0 & index<baoxianOpt.length & whichButton==-1)  
+            }else if(index >= 0 & index<baoxianOpt.length & whichButton==DialogInterface.BUTTON_POSITIVE)  
             {  
             	mTvAreaName.setText(baoxianOpt[index]);    
                 switch(index)   

@@ -19,7 +19,7 @@ import org.valvadex.ybes.common.QztElementInfo;
 
 /**
  * Lists the base-data table named by the "table" extra. A tapped row is returned to the caller
- * under "data" with result -1 (RESULT_OK).
+ * under "data" with RESULT_OK.
  */
 public class BaseDataActivity extends QztActivity {
     
@@ -54,7 +54,7 @@ public class BaseDataActivity extends QztActivity {
 		    	
 		    	Intent intent = new Intent();
 		    	intent.putExtra("data", element);
-		    	setResult(-1, intent);
+		    	setResult(RESULT_OK, intent);
 		        finish();
 		    }        
 		}); 

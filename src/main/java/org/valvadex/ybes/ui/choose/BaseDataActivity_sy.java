@@ -47,8 +47,8 @@ public class BaseDataActivity_sy extends QztActivity {
 		    	
 		    	Intent intent = new Intent();
 		    	intent.putExtra("data", element);
-		    	// -1 is RESULT_OK, and the chosen element travels under "data".
-		    	setResult(-1, intent);
+		    	// The chosen element travels under "data".
+		    	setResult(RESULT_OK, intent);
 		        finish();
 		    }        
 		}); 

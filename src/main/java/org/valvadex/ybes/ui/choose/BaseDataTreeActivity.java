@@ -61,7 +61,7 @@ public class BaseDataTreeActivity extends QztActivity {
 		    		
 		    		Intent intent = new Intent();
 			    	intent.putExtra("data", element);
-			    	setResult(-1, intent);
+			    	setResult(RESULT_OK, intent);
 			        finish();	
 		    	}
 		    	
@@ -122,11 +122,11 @@ public class BaseDataTreeActivity extends QztActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A pick made in the child (-1) is passed on unchanged and this level closes too. A
+		// A pick made in the child (RESULT_OK) is passed on unchanged and this level closes too. A
 		// cancelled child keeps the root list open. requestCode is not checked; 1 is the only one
 		// used.
-		if(resultCode==-1){
-				setResult(-1, data);
+		if(resultCode==RESULT_OK){
+				setResult(RESULT_OK, data);
 		        finish();
 		}
 	}

@@ -55,7 +55,7 @@ public class JobsOfferNoteActivity extends QztActivity {
             if (!format.isSuccess()) {
                 Toast.makeText(JobsOfferNoteActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
             } else {
-                showMessage("发送应聘成功", 1);
+                showMessage("发送应聘成功", Toast.LENGTH_LONG);
                 finish();
             }
         }

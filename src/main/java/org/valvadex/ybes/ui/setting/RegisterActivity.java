@@ -71,23 +71,23 @@ public class RegisterActivity extends QztActivity {
 				// Length limits are inclusive: a 3-character name is rejected, and a 12-character
 				// one is accepted.
 				if (isNullOrEmpty(mEtLoginName.getText().toString())) {
-					showMessage("帐号不能为空", 0);
+					showMessage("帐号不能为空", Toast.LENGTH_SHORT);
 				} else if (getTextLength(mEtLoginName.getText().toString(),
 						true) < 4
 						|| getTextLength(mEtLoginName.getText().toString(),
 								true) > 12) {
-					showMessage("帐号长度必需为 4-12 个字符", 1);
+					showMessage("帐号长度必需为 4-12 个字符", Toast.LENGTH_LONG);
 				} else if (isNullOrEmpty(mEtPassword.getText().toString())) {
-					showMessage("密码不能为空", 0);
+					showMessage("密码不能为空", Toast.LENGTH_SHORT);
 				} else if (getTextLength(mEtPassword.getText().toString(), true) < 6
 						|| getTextLength(mEtPassword.getText().toString(), true) > 20) {
-					showMessage("密码长度必需为 6-20 个字符", 1);
+					showMessage("密码长度必需为 6-20 个字符", Toast.LENGTH_LONG);
 				} else if (isNullOrEmpty(mEtPassword_Confirm.getText()
 						.toString())) {
-					showMessage("确认密码不能为空", 0);
+					showMessage("确认密码不能为空", Toast.LENGTH_SHORT);
 				} else if (!mEtPassword_Confirm.getText().toString()
 						.equals(mEtPassword.getText().toString())) {
-					showMessage("两次输入密码不一致", 0);
+					showMessage("两次输入密码不一致", Toast.LENGTH_SHORT);
 				} else {
 					// Copy the fields into the model only after every check has passed.
 					bindModel();

@@ -142,7 +142,7 @@ public class BasicDocumentActivity extends QztActivity {
 					cal.setTime((Date) tvBirthday.getTag());
 				} else {
 					cal.add(Calendar.YEAR, -20);
-					cal.set(Calendar.MONTH, 0);
+					cal.set(Calendar.MONTH, Calendar.JANUARY);
 					cal.set(Calendar.DATE, 1);
 				}
 				DatePickerDialog dialog = new DatePickerDialog(BasicDocumentActivity.this,

@@ -139,7 +139,7 @@ public class TrainActivity extends QztActivity {
 					// With no earlier choice the picker opens at January 1 of the year twenty
 					// years back, e.g. a current year of Y opens at Y-20, month 0, day 1.
 					cal.add(Calendar.YEAR, -20);
-					cal.set(Calendar.MONTH, 0);
+					cal.set(Calendar.MONTH, Calendar.JANUARY);
 					cal.set(Calendar.DAY_OF_MONTH, 1);
 				}
 
@@ -178,7 +178,7 @@ public class TrainActivity extends QztActivity {
 					cal.setTime((Date) tvEndDate.getTag());
 				} else {
 					cal.add(Calendar.YEAR, -20);
-					cal.set(Calendar.MONTH, 0);
+					cal.set(Calendar.MONTH, Calendar.JANUARY);
 					cal.set(Calendar.DAY_OF_MONTH, 1);
 				}
 
