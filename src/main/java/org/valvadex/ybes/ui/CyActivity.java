@@ -34,7 +34,7 @@ public class CyActivity extends QztActivity
 
 	private CyListProxy mModelAction;
 	private List<Edt_ProjectInfo> mProjectList;
-	private ListView mListViews;
+	private ListView mListView;
 	
 	private boolean isLoading = false;
 
@@ -70,7 +70,7 @@ public class CyActivity extends QztActivity
 		widget_activity_header_back_back.setText("返回");
 		widget_activity_header_back_back.getPaint().setFakeBoldText(true);
 		setBackButtonDefaultListener();
-		mListViews = (ListView) findViewById(R.id.home_cy_listview);
+		mListView = (ListView) findViewById(R.id.home_cy_listview);
 	}
 
 	private void initializeSetting()
@@ -79,15 +79,15 @@ public class CyActivity extends QztActivity
 		mProjectList = new ArrayList<Edt_ProjectInfo>();
 		// The adapter wraps this same list instance, which the handler appends to; replacing
 		// mProjectList would leave the ListView showing the old list.
-		mListViews.setAdapter(new Edt_ProjectAdapter(this, mProjectList));
-		mListViews.setOnItemClickListener(new AdapterView.OnItemClickListener()
+		mListView.setAdapter(new Edt_ProjectAdapter(this, mProjectList));
+		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				// The project is read from the row's tag, so the adapter must tag each row with
 				// its Edt_ProjectInfo.
-				Edt_ProjectInfo model = (Edt_ProjectInfo) arg1.getTag();
+				Edt_ProjectInfo model = (Edt_ProjectInfo) view.getTag();
 				Intent intent = new Intent(CyActivity.this, CyDetailActivity.class);
 				intent.putExtra("data", model);
 				startActivity(intent);
@@ -152,10 +152,10 @@ public class CyActivity extends QztActivity
 			{
 				// Results are appended to the shared list, then the adapter is told to redraw.
 				mProjectList.addAll(format.getData());
-				Edt_ProjectAdapter productAdapter = (Edt_ProjectAdapter) mListViews.getAdapter();
-				if (productAdapter != null)
+				Edt_ProjectAdapter adapter = (Edt_ProjectAdapter) mListView.getAdapter();
+				if (adapter != null)
 				{
-					productAdapter.notifyDataSetChanged();
+					adapter.notifyDataSetChanged();
 				}
 			}
 		};

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,12 +78,10 @@ public class HomeActivity extends Activity {
 
 	private void location() {
 		locationClient.registerLocationListener(new BDLocationListener() {
-			public void onReceiveLocation(BDLocation location) {
+			public void onReceiveLocation(BDLocation bdLocation) {
 
-				if (location != null && location.getCity() != null) {
-					StringBuffer sb = new StringBuffer(256);
-					sb.append(location.getCity());
-					locationInfoTextView.setText(sb);
+				if (bdLocation != null && bdLocation.getCity() != null) {
+					locationInfoTextView.setText(bdLocation.getCity());
 					// 转义单引号，避免城市名破坏查询条件
 					List<QztElementInfo> eleList = BaseDataManager.getList(
 							"Base_Area", "Name='"
@@ -189,7 +186,7 @@ public class HomeActivity extends Activity {
 		l32.setBackgroundDrawable(new BitmapDrawable(b32));
 		l33.setBackgroundDrawable(new BitmapDrawable(b33));
 		// 更换城市
-		((Button) this.findViewById(R.id.btn_changeCity)).setOnClickListener(
+		this.findViewById(R.id.btn_changeCity).setOnClickListener(
 				new OnClickListener() {
 
 					@Override
@@ -203,7 +200,7 @@ public class HomeActivity extends Activity {
 						startActivityForResult(intent, v.getId());
 					}
 				});
-		((Button) this.findViewById(R.id.home_zhuce)).setOnClickListener(
+		this.findViewById(R.id.home_zhuce).setOnClickListener(
 				new OnClickListener() {
 
 					@Override
@@ -268,8 +265,8 @@ public class HomeActivity extends Activity {
 					Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.l32:// 更多
-			Intent intent1 = new Intent(this, MoreActivity.class);
-			startActivity(intent1);
+			intent.setClass(this, MoreActivity.class);
+			startActivity(intent);
 			break;
 		case R.id.l33:// 关于我们
 			intent.setClass(this, AboutActivity.class);

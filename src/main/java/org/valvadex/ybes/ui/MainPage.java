@@ -42,12 +42,10 @@ public class MainPage extends Activity{
 			} catch (PackageManager.NameNotFoundException e) {
 			}
 			if (null != info) {
-				boolean versionCode = Integer
-						.valueOf(resultFormat.getResult().getVersionCode())
-						.equals(info.versionCode);
-				boolean versionName = resultFormat.getResult().getVersionName()
+				boolean sameVersionCode = resultFormat.getResult().getVersionCode() == info.versionCode;
+				boolean sameVersionName = resultFormat.getResult().getVersionName()
 						.equals(info.versionName);
-				if (!versionCode || !versionName) {
+				if (!sameVersionCode || !sameVersionName) {
 					// 判断是否更新
 					final String url = resultFormat.getResult().getTargetUrl();
 					AlertDialog.Builder builder = new AlertDialog.Builder(

@@ -34,7 +34,7 @@ public class PxActivity extends QztActivity {
 
 	private boolean isLoading = false;
 
-	private ListView mListViews;
+	private ListView mListView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,18 +60,18 @@ public class PxActivity extends QztActivity {
 		widget_activity_header_back_back.setText("返回");
 		widget_activity_header_back_back.getPaint().setFakeBoldText(true);
 		setBackButtonDefaultListener();
-		mListViews = (ListView)findViewById(R.id.home_px_listview);
+		mListView = (ListView)findViewById(R.id.home_px_listview);
 	}
 
 	private void initializeSetting() {
 		mModelAction = new PxListProxy();
 		mCourseList = new ArrayList<Train_CourseInfo>();
-		mListViews.setAdapter(new Train_CourseAdapter(this,mCourseList));
-		mListViews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		mListView.setAdapter(new Train_CourseAdapter(this,mCourseList));
+		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				Train_CourseInfo model = (Train_CourseInfo) arg1.getTag();
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				Train_CourseInfo model = (Train_CourseInfo) view.getTag();
 				Intent intent = new Intent(PxActivity.this,
 						PxDetailActivity.class);
 				intent.putExtra("data", model);
@@ -115,7 +115,7 @@ public class PxActivity extends QztActivity {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				mCourseList.addAll(format.getData());
-				Train_CourseAdapter adapter = (Train_CourseAdapter) mListViews.getAdapter();
+				Train_CourseAdapter adapter = (Train_CourseAdapter) mListView.getAdapter();
 				if(adapter != null ){
 					adapter.notifyDataSetChanged();
 				}

@@ -67,10 +67,10 @@ public class SbActivity extends QztActivity {
 		mWeb = (WebView) findViewById(R.id.sbwv);
 		
 		if("".equals(cityName)){
-			findViews();
+			showQueryForm();
 		}else if("惠州市".equals(cityName)){
 			sbWebview();
-		}else {findViews();}
+		}else {showQueryForm();}
 		setListensers();
 	}
 
@@ -84,7 +84,7 @@ public class SbActivity extends QztActivity {
 		baoxian_sb = null;
 	}
 	
-	private void findViews(){
+	private void showQueryForm(){
 		sv.setVisibility(View.VISIBLE);
 	}
 	

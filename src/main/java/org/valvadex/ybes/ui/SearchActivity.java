@@ -138,18 +138,18 @@ public class SearchActivity extends QztActivity {
 		bt_search.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				boolean isHas = false;
+				boolean hasCondition = false;
 				QZTCorp_JobsInfo model = new QZTCorp_JobsInfo();
 
 				// 根据岗位查询
 				if (job != null) {
-					isHas = true;
+					hasCondition = true;
 					model.setFkBase_JobPost(job.getCode());
 					model.setJobPostName(job.getName());
 				} else {
 					// 当前是否有选择标签
 					if (getTagByRecId(R.id.main_search_container_jobpost) != null) {
-						isHas = true;
+						hasCondition = true;
 						model.setFkBase_JobPost(((QztElementInfo) getTagByRecId(R.id.main_search_container_jobpost))
 								.getCode());
 						model.setJobPostName(((QztElementInfo) getTagByRecId(R.id.main_search_container_jobpost))
@@ -162,13 +162,13 @@ public class SearchActivity extends QztActivity {
 
 				// 根据薪筹查询
 				if (sal != null) {
-					isHas = true;
+					hasCondition = true;
 					model.setFkBase_Salary(sal.getCode());
 					model.setSalaryName(sal.getName());
 				} else {
 					// 当前是否有选择标签
 					if (getTagByRecId(R.id.main_search_container_salary) != null) {
-						isHas = true;
+						hasCondition = true;
 						model.setFkBase_Salary(((QztElementInfo) getTagByRecId(R.id.main_search_container_salary))
 								.getCode());
 						model.setSalaryName(((QztElementInfo) getTagByRecId(R.id.main_search_container_salary))
@@ -178,11 +178,11 @@ public class SearchActivity extends QztActivity {
 
 				// 自定义查询条件
 				if (field_search.getText().toString().trim().length() > 0) {
-					isHas = true;
+					hasCondition = true;
 					model.setSsdGetCondition(" AND JobsName LIKE '%" + field_search.getText().toString().replace("'", "''") + "%'"); // 设置自定义的筛选方法
 				}
 
-				if (!isHas) {
+				if (!hasCondition) {
 					Toast.makeText(SearchActivity.this, "职位搜索条件不全", Toast.LENGTH_SHORT).show();
 				} else {
 					SaveUserDate(); // 记住我用户操作习惯
@@ -220,7 +220,7 @@ public class SearchActivity extends QztActivity {
 		});
 		LoadUserDate(); // 记住我用户操作习惯
 
-		this.localJobsCount(); // 岗位数
+		this.loadJobsCount(); // 岗位数
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class SearchActivity extends QztActivity {
 		}
 	}
 
-	private void localJobsCount() {
+	private void loadJobsCount() {
 		Thread thread = new Thread(new Runnable(){ // 线程
 			@Override
 			public void run() {

@@ -33,12 +33,12 @@ public class StartActivity extends Activity {
 				} catch (NameNotFoundException e) {
 				}
 				if (info == null)
-					Go();
+					goHome();
 				else {
-					boolean aaa = Integer.valueOf(resultFormat.getResult().getVersionCode()).equals(info.versionCode);
-					boolean bbb = resultFormat.getResult().getVersionName().equals(info.versionName);
-					if (aaa && bbb)
-						Go();
+					boolean sameVersionCode = resultFormat.getResult().getVersionCode() == info.versionCode;
+					boolean sameVersionName = resultFormat.getResult().getVersionName().equals(info.versionName);
+					if (sameVersionCode && sameVersionName)
+						goHome();
 					else {
 						final String url = resultFormat.getResult().getTargetUrl();
 						// 准备要显示的dialog
@@ -47,7 +47,7 @@ public class StartActivity extends Activity {
 						builder.setNegativeButton("不，下次再更新", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
-								Go();
+								goHome();
 							}
 						});
 						builder.setPositiveButton("是的，马上更新", new DialogInterface.OnClickListener() {
@@ -66,7 +66,7 @@ public class StartActivity extends Activity {
 
 				}
 			} else {
-				Go();
+				goHome();
 			}
 		};
 	};
@@ -99,7 +99,7 @@ public class StartActivity extends Activity {
 		}).start();
 	}
 
-	private void Go() {
+	private void goHome() {
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				Intent intent = new Intent(StartActivity.this, HomeActivity.class);

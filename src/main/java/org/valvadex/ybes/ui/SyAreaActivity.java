@@ -21,7 +21,7 @@ public class SyAreaActivity extends QztActivity{
 	 * Position in this array is the index used in ButtonOnClick_bumen. Only index 0 leads on to
 	 * SyActivity.
 	 */
-	private String[] baoxianOpt = { 
+	private String[] bumenOpt = { 
 			"仲恺区人社局",
 			"惠城区人社局",
 			"惠阳区人社局",
@@ -64,11 +64,11 @@ public class SyAreaActivity extends QztActivity{
           
             // A value of 0 or more is a list row, so it is only remembered. A value of -1 is the
             // positive button, which acts on the remembered row.
-            if(whichButton >= 0 & whichButton<baoxianOpt.length){  
+            if(whichButton >= 0 & whichButton<bumenOpt.length){  
             	index = whichButton;  
-            }else if(index >= 0 & index<baoxianOpt.length & whichButton==DialogInterface.BUTTON_POSITIVE)  
+            }else if(index >= 0 & index<bumenOpt.length & whichButton==DialogInterface.BUTTON_POSITIVE)  
             {  
-            	mTvAreaName.setText(baoxianOpt[index]);    
+            	mTvAreaName.setText(bumenOpt[index]);    
                 switch(index)   
                 {   
                 // Only the first department continues to the application form. Any other choice
@@ -127,7 +127,7 @@ public class SyAreaActivity extends QztActivity{
 	 */
 	private void showSingleChoiceDialog_bumen() {  
     	new AlertDialog.Builder(this).setTitle("请选择受理部门")  
-    	.setSingleChoiceItems(baoxianOpt, -1, bumenOnClick)  
+    	.setSingleChoiceItems(bumenOpt, -1, bumenOnClick)  
     	.setPositiveButton("确定", bumenOnClick).show();  
     }  
 }

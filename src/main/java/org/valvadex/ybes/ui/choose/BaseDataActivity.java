@@ -77,16 +77,16 @@ public class BaseDataActivity extends QztActivity {
 	    BaseDataAdapter adapter = new BaseDataAdapter(this, mElementList);
 	    mListView.setAdapter(adapter);
 	    
-	    loadDate();
+	    loadData();
 	}
 	
-	private void loadDate(){
+	private void loadData(){
 		// getList must not return null here, since size() would throw. An empty list leaves the
 		// picker blank.
-		List<QztElementInfo> mList = BaseDataManager.getList(mTableName);
+		List<QztElementInfo> list = BaseDataManager.getList(mTableName);
 		
-		if(mList.size()>0){
-			mElementList.addAll(mList);
+		if(list.size()>0){
+			mElementList.addAll(list);
 		}
 	    
 		((BaseDataAdapter)mListView.getAdapter()).notifyDataSetChanged();

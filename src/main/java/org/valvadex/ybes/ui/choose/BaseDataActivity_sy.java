@@ -68,15 +68,15 @@ public class BaseDataActivity_sy extends QztActivity {
 	    BaseDataAdapter adapter = new BaseDataAdapter(this, mElementList);
 	    mListView.setAdapter(adapter);
 	    
-	    loadDate();
+	    loadData();
 	}
 	
-	private void loadDate(){
+	private void loadData(){
 		// A null from getList would throw on size(). An empty list just shows no rows.
-		List<QztElementInfo> mList = BaseDataManager.getList(mTableName);
+		List<QztElementInfo> list = BaseDataManager.getList(mTableName);
 		
-		if(mList.size()>0){
-			mElementList.addAll(mList);
+		if(list.size()>0){
+			mElementList.addAll(list);
 		}
 	    
 		((BaseDataAdapter)mListView.getAdapter()).notifyDataSetChanged();

@@ -87,10 +87,10 @@ public class BaseDataTreeActivity extends QztActivity {
 	    BaseDataAdapter adapter = new BaseDataAdapter(this, mElementList);
 	    mListView.setAdapter(adapter);
 	    
-	    loadDate();
+	    loadData();
 	}
 	
-	private void loadDate(){
+	private void loadData(){
 		String selection = "";
 		if(mParentElement!=null){
 			// 显示父节点下：

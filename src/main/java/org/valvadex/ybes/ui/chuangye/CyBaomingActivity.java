@@ -225,12 +225,12 @@ public class CyBaomingActivity extends QztActivity
 					dataResult = new QztApiData<Object>(false, "error IOException");
 				}
 
-				sendHttpMessage(mHandlerPxUpdate, dataResult);
+				sendHttpMessage(mHandlerCyUpdate, dataResult);
 			}
 		}).start();
 	}
 
-	private Handler mHandlerPxUpdate = new Handler()
+	private Handler mHandlerCyUpdate = new Handler()
 	{
 		@Override
 		public void handleMessage(Message msg)

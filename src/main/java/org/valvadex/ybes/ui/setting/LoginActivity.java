@@ -91,16 +91,16 @@ public class LoginActivity extends QztActivity {
 				bindModel();
 
 				// If either field is empty, no request is made; only the toast is shown.
-				boolean isNoE = false;
+				boolean hasEmptyField = false;
 
 				if (isNullOrEmpty(mUserModel.getLoginName())) {
-					isNoE = true;
+					hasEmptyField = true;
 				}
 				if (isNullOrEmpty(mUserModel.getPwd())) {
-					isNoE = true;
+					hasEmptyField = true;
 				}
 
-				if (isNoE) {
+				if (hasEmptyField) {
 					Toast.makeText(LoginActivity.this, "帐号和密码不能为空.",
 							Toast.LENGTH_LONG).show();
 				} else {
