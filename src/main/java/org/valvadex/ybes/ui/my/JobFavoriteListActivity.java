@@ -51,7 +51,7 @@ public class JobFavoriteListActivity extends QztActivity {
      * Receives each page from loadDataToJobFavoriteList. An empty page adds nothing, which leaves
      * the list as it is once the data runs out.
      */
-    private Handler mHandlerOfferNote = new Handler() {
+    private Handler mHandlerJobFavorite = new Handler() {
         public void handleMessage(android.os.Message msg) {
             // Cleared on failure too, so scrolling to the bottom again retries the same page.
             isLoading = false;
@@ -80,10 +80,10 @@ public class JobFavoriteListActivity extends QztActivity {
     /**
      * Removes the row locally only after the server reports that the delete succeeded.
      */
-    private Handler mHandlerEducationDelete = new Handler() {
+    private Handler mHandlerJobFavoriteDelete = new Handler() {
         public void handleMessage(android.os.Message msg) {
             dinsmissProgressDialog();
-            HttpFormat<List<Per_JobFavoriteInfo>> format = (HttpFormat<List<Per_JobFavoriteInfo>>) msg.obj;
+            HttpFormat<Per_JobFavoriteInfo> format = (HttpFormat<Per_JobFavoriteInfo>) msg.obj;
             if (!format.isSuccess()) {
                 Toast.makeText(JobFavoriteListActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
             } else {
@@ -196,7 +196,7 @@ public class JobFavoriteListActivity extends QztActivity {
     public boolean onContextItemSelected(MenuItem item) {
         // Other items are left to the superclass.
         if (item.getItemId() == R.id.my_jobfavorite_menu_delete) {
-            deleteDataToEducation();
+            deleteDataToJobFavorite();
         }
         return super.onContextItemSelected(item);
     }
@@ -211,7 +211,7 @@ public class JobFavoriteListActivity extends QztActivity {
     }
 
     /**
-     * Only one page request runs at a time. mHandlerOfferNote clears the flag when the reply
+     * Only one page request runs at a time. mHandlerJobFavorite clears the flag when the reply
      * arrives.
      */
     private void loadDataToJobFavoriteList() {
@@ -228,7 +228,7 @@ public class JobFavoriteListActivity extends QztActivity {
                     } catch (IOException e) {
                         format = buildErrotHttpFormat(e);
                     }
-                    sendHttpMessage(mHandlerOfferNote, format);
+                    sendHttpMessage(mHandlerJobFavorite, format);
                 }
             }).start();
         }
@@ -236,16 +236,16 @@ public class JobFavoriteListActivity extends QztActivity {
 
     /**
      * Deletes the row chosen by the last long press on a background thread. The progress dialog is
-     * closed by mHandlerEducationDelete.
+     * closed by mHandlerJobFavoriteDelete.
      */
-    private void deleteDataToEducation() {
+    private void deleteDataToJobFavorite() {
         showProgressDialog("正在删除", false);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 HttpFormat<Per_JobFavoriteInfo> format;
                 try {
-                    // mHandlerEducationDelete reads the selected view again to remove the row. The
+                    // mHandlerJobFavoriteDelete reads the selected view again to remove the row. The
                     // selection must therefore stay the same until the reply arrives.
                     format = mModelAction.delete((Per_JobFavoriteInfo) getSelectedView().getTag());
                 } catch (ClientProtocolException e) {
@@ -253,7 +253,7 @@ public class JobFavoriteListActivity extends QztActivity {
                 } catch (IOException e) {
                     format = buildErrotHttpFormat(e);
                 }
-                sendHttpMessage(mHandlerEducationDelete, format);
+                sendHttpMessage(mHandlerJobFavoriteDelete, format);
             }
         }).start();
     }

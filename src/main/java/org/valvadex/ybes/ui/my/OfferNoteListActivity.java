@@ -152,8 +152,8 @@ public class OfferNoteListActivity extends QztActivity {
 				HeaderViewListAdapter hvlAdapter = (HeaderViewListAdapter) mListView.getAdapter();
 				// The wrapped adapter holds mOfferNoteList, so addAll followed by
 				// notifyDataSetChanged is enough to show the new rows.
-				Per_OfferNoteAdapter orderListAdapter = (Per_OfferNoteAdapter) hvlAdapter.getWrappedAdapter();
-				orderListAdapter.notifyDataSetChanged();
+				Per_OfferNoteAdapter adapter = (Per_OfferNoteAdapter) hvlAdapter.getWrappedAdapter();
+				adapter.notifyDataSetChanged();
 			}
 		}
 	};

@@ -18,7 +18,6 @@ import org.apache.http.client.ClientProtocolException;
 import org.valvadex.ybes.R;
 import org.valvadex.ybes.app.QztActivity;
 import org.valvadex.ybes.app.net.HttpFormat;
-import org.valvadex.ybes.data.model.Per_JobFavoriteInfo;
 import org.valvadex.ybes.data.model.Per_ResumeProfileInfo;
 import org.valvadex.ybes.data.proxy.http.Per_ResumeProfileProxy;
 
@@ -78,9 +77,7 @@ public class ResumeProfileDetailActivity extends QztActivity {
 	private Handler mHandlerResumeProfile = new Handler() {
 		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
-			// Only isSuccess and the message are read. Because generics are erased, the declared
-			// list element type has no effect here.
-			HttpFormat<List<Per_JobFavoriteInfo>> actionResult = (HttpFormat<List<Per_JobFavoriteInfo>>) msg.obj;
+			HttpFormat<Per_ResumeProfileInfo> actionResult = (HttpFormat<Per_ResumeProfileInfo>) msg.obj;
 			if (!actionResult.isSuccess()) {
 				showHttpFormatMessage(actionResult);
 			} else {

@@ -114,7 +114,7 @@ public class ResumeProfileListActivity extends QztActivity {
 	public boolean onContextItemSelected(MenuItem item) {
 		// Only the delete item starts a request. Every selection still goes on to the superclass.
 		if (item.getItemId() == R.id.my_jobfavorite_menu_delete) {
-			deleteDataToEducation();
+			deleteDataToResumeProfile();
 		}
 		return super.onContextItemSelected(item);
 	}
@@ -155,8 +155,8 @@ public class ResumeProfileListActivity extends QztActivity {
 				Toast.makeText(ResumeProfileListActivity.this, actionResult.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
 			} else if (actionResult.getResult().size() != 0) {
 				mResumeProfileList.addAll(actionResult.getResult());
-				Per_ResumeProfileAdapter orderListAdapter = (Per_ResumeProfileAdapter) mListView.getAdapter();
-				orderListAdapter.notifyDataSetChanged();
+				Per_ResumeProfileAdapter adapter = (Per_ResumeProfileAdapter) mListView.getAdapter();
+				adapter.notifyDataSetChanged();
 			}
 		}
 	};
@@ -182,13 +182,13 @@ public class ResumeProfileListActivity extends QztActivity {
 		}
 	}
 	
-	private Handler mHandlerEducationDelete = new Handler() {
+	private Handler mHandlerResumeProfileDelete = new Handler() {
 		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
 			// The progress dialog is closed before the result is checked, so it also closes on
 			// failure.
 			dinsmissProgressDialog();
-			HttpFormat<List<Per_ResumeProfileInfo>> actionResult = (HttpFormat<List<Per_ResumeProfileInfo>>) msg.obj;
+			HttpFormat<Per_ResumeProfileInfo> actionResult = (HttpFormat<Per_ResumeProfileInfo>) msg.obj;
 			if (!actionResult.isSuccess()) {
 				Toast.makeText(ResumeProfileListActivity.this, actionResult.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
 			} else {
@@ -196,16 +196,16 @@ public class ResumeProfileListActivity extends QztActivity {
 				// returning that view and on the profile's equals matching the list entry.
 				Per_ResumeProfileInfo model = (Per_ResumeProfileInfo)getSelectedView().getTag();
 				mResumeProfileList.remove(model);
-				Per_ResumeProfileAdapter orderListAdapter = (Per_ResumeProfileAdapter) mListView.getAdapter();
-				orderListAdapter.notifyDataSetChanged();
+				Per_ResumeProfileAdapter adapter = (Per_ResumeProfileAdapter) mListView.getAdapter();
+				adapter.notifyDataSetChanged();
 				showMessage("完成删除",Toast.LENGTH_SHORT);
 			}
 		}
 	};
 	
 	
-	private void deleteDataToEducation() {
-		// The dialog stays open until mHandlerEducationDelete closes it.
+	private void deleteDataToResumeProfile() {
+		// The dialog stays open until mHandlerResumeProfileDelete closes it.
 		showProgressDialog("正在删除", false);
 		Thread thread = new Thread(new Runnable() {
 			@Override
@@ -220,7 +220,7 @@ public class ResumeProfileListActivity extends QztActivity {
 				} catch (IOException e) {
 					actionResult = buildErrotHttpFormat(e);
 				}
-				sendHttpMessage(mHandlerEducationDelete, actionResult);
+				sendHttpMessage(mHandlerResumeProfileDelete, actionResult);
 			}
 		});
 		thread.start();

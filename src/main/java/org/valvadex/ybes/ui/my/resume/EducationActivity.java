@@ -322,7 +322,7 @@ public class EducationActivity extends QztActivity {
     private Handler mHandlerEducationLoad = new Handler() {
         @Override
         public void handleMessage(final Message msg) {
-            // // 关闭进度框
+            // 关闭进度框
             dinsmissProgressDialog();
             HttpFormat<Per_Soc_EducationInfo> format = (HttpFormat<Per_Soc_EducationInfo>) msg.obj;
             if (!format.isSuccess()) {
@@ -465,11 +465,11 @@ public class EducationActivity extends QztActivity {
         // The key is taken only when a picker or a load has set the tag. Text without a tag leaves
         // the model's key as it was.
         if (tvEducation.getTag() != null) {
-            mEducationModel.setFkBase_Education((tvEducation.getTag().toString()));
+            mEducationModel.setFkBase_Education(tvEducation.getTag().toString());
             mEducationModel.setEducationName(tvEducation.getText().toString());
         }
         if (tvProfessional.getTag() != null) {
-            mEducationModel.setFkBase_Professional((tvProfessional.getTag().toString()));
+            mEducationModel.setFkBase_Professional(tvProfessional.getTag().toString());
             mEducationModel.setProfessionalName(tvProfessional.getText().toString());
         }
         if (tvBeginDate.getTag() != null) {

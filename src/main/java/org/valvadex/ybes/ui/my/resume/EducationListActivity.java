@@ -73,8 +73,8 @@ public class EducationListActivity extends QztActivity {
 			if (getSelectedView() == null) // 新增
 				mEducationList.add(0, model);
 			else {
-				Per_Soc_EducationInfo tmpModel = (Per_Soc_EducationInfo) getSelectedView().getTag();
-				mEducationList.set(mEducationList.indexOf(tmpModel), model);
+				Per_Soc_EducationInfo selectedModel = (Per_Soc_EducationInfo) getSelectedView().getTag();
+				mEducationList.set(mEducationList.indexOf(selectedModel), model);
 			}
 			notifyAdapter();
 		}

@@ -101,7 +101,7 @@ public class TrainActivity extends QztActivity {
 		// not set.
 		if (!isResetStart && mTrainModel != null) {
 			if (mTrainModel.getTrainId() != null && mTrainModel.getTrainId() > -1) {
-				loadEducation();
+				loadTrain();
 			}
 		}
 	}
@@ -324,7 +324,7 @@ public class TrainActivity extends QztActivity {
 				return;
 			}
 			bindFormToModel();
-			saveEducation();
+			saveTrain();
 		}
 	};
 
@@ -332,7 +332,7 @@ public class TrainActivity extends QztActivity {
 
 	// <editor-fold desc="线程处理">
 
-	private void loadEducation() {
+	private void loadTrain() {
 		showProgressDialog("正在加载...", false);
 		new Thread(new Runnable() {
 			@Override
@@ -350,12 +350,12 @@ public class TrainActivity extends QztActivity {
 				}
 				// The result is handed to the handler so the views are updated on the main thread,
 				// not on this worker thread.
-				sendHttpMessage(mHandlerEducationLoad, format);
+				sendHttpMessage(mHandlerTrainLoad, format);
 			}
 		}).start();
 	}
 
-	private void saveEducation() {
+	private void saveTrain() {
 		showProgressDialog("正在保存...", false);
 		new Thread(new Runnable() {
 			@Override
@@ -375,7 +375,7 @@ public class TrainActivity extends QztActivity {
 				} catch (IOException e) {
 					format = buildErrotHttpFormat(e);
 				}
-				sendHttpMessage(mHandlerEducationUpdate, format);
+				sendHttpMessage(mHandlerTrainUpdate, format);
 			}
 		}).start();
 	}
@@ -384,7 +384,7 @@ public class TrainActivity extends QztActivity {
 
 	// <editor-fold desc="消息处理">
 
-	private Handler mHandlerEducationLoad = new Handler() {
+	private Handler mHandlerTrainLoad = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			dinsmissProgressDialog();
@@ -399,7 +399,7 @@ public class TrainActivity extends QztActivity {
 		}
 	};
 
-	private Handler mHandlerEducationUpdate = new Handler() {
+	private Handler mHandlerTrainUpdate = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			dinsmissProgressDialog();
@@ -444,8 +444,6 @@ public class TrainActivity extends QztActivity {
 
 	private void bindFormToModel() {
 
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-
 		mTrainModel.setCourse(tvCourse.getText().toString());
 		if (tvBeginDate.getTag() != null) {
 			mTrainModel.setBeginDate((Date) tvBeginDate.getTag());
@@ -456,7 +454,6 @@ public class TrainActivity extends QztActivity {
 		mTrainModel.setOrgan(tvOrgan.getText().toString());
 		mTrainModel.setAddress(tvAddress.getText().toString());
 		mTrainModel.setCertificate(tvCertificate.getText().toString());
-		mTrainModel.setDescription(tvDescription.getText().toString());
 		mTrainModel.setDescription(tvDescription.getText().toString());
 		// When the id is null both this block and the next run, so the user id set here is
 		// replaced by the resume's user id below.

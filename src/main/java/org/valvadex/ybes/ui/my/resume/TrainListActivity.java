@@ -73,8 +73,8 @@ public class TrainListActivity extends QztActivity {
 			if (getSelectedView() == null) // 新增
 				mTrainList.add(0, model);
 			else {
-				Per_Soc_TrainInfo tmpModel = (Per_Soc_TrainInfo) getSelectedView().getTag();
-				mTrainList.set(mTrainList.indexOf(tmpModel), model);
+				Per_Soc_TrainInfo selectedModel = (Per_Soc_TrainInfo) getSelectedView().getTag();
+				mTrainList.set(mTrainList.indexOf(selectedModel), model);
 			}
 			notifyAdapter();
 		}

@@ -252,10 +252,10 @@ public class WorkedActivity extends QztActivity {
 		mWorkedModel = new Per_Soc_WorkedInfo();
 		
 		// An id of -1 means a new record. Any id of 0 or more marks an existing record that
-		// onStart loads and saveEducation updates.
-		int educationId = intent.getIntExtra("id", -1);
-		if (educationId > -1) {
-			mWorkedModel.setWorkedId(educationId);
+		// onStart loads and saveWorked updates.
+		int workedId = intent.getIntExtra("id", -1);
+		if (workedId > -1) {
+			mWorkedModel.setWorkedId(workedId);
 		}
 	}
 	
@@ -315,7 +315,7 @@ public class WorkedActivity extends QztActivity {
 		LinearLayout view = (LinearLayout) getSelectedView();
 		
 		if (view != null) {
-			TextView label = (TextView) ((LinearLayout) view).getChildAt(0);
+			TextView label = (TextView) view.getChildAt(0);
 			// The label shows the element's name, and its tag keeps the code that bindFormToModel
 			// stores as the foreign key.
 			label.setText(element.getName());
@@ -352,7 +352,7 @@ public class WorkedActivity extends QztActivity {
 			}
 			
 			bindFormToModel();
-			saveEducation();
+			saveWorked();
 		}
 	};
 	
@@ -402,7 +402,7 @@ public class WorkedActivity extends QztActivity {
         }).start();
     }
 	
-	private void saveEducation() {
+	private void saveWorked() {
         showProgressDialog("正在保存...", false);
         new Thread(new Runnable() {
             public void run() {

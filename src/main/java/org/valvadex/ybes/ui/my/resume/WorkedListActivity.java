@@ -88,12 +88,12 @@ public class WorkedListActivity extends QztActivity {
 			if (getSelectedView() == null) // 新增
 				mWorkedList.add(0, model);
 			else {
-				Per_Soc_WorkedInfo tmpModel = (Per_Soc_WorkedInfo) getSelectedView()
+				Per_Soc_WorkedInfo selectedModel = (Per_Soc_WorkedInfo) getSelectedView()
 						.getTag();
 
 				// The selected row's tag locates the entry to replace, which keeps the edited
 				// entry at its position.
-				mWorkedList.set(mWorkedList.indexOf(tmpModel), model);
+				mWorkedList.set(mWorkedList.indexOf(selectedModel), model);
 			}
 			// The footer view makes ListView wrap the adapter in a HeaderViewListAdapter, so the
 			// real adapter must be unwrapped to notify it.
@@ -283,7 +283,7 @@ public class WorkedListActivity extends QztActivity {
 		public void handleMessage(Message msg) {
 			dinsmissProgressDialog();
 
-			HttpFormat<List<Per_Soc_WorkedInfo>> format = (HttpFormat<List<Per_Soc_WorkedInfo>>) msg.obj;
+			HttpFormat<Per_Soc_WorkedInfo> format = (HttpFormat<Per_Soc_WorkedInfo>) msg.obj;
 			if (!format.isSuccess()) {
 				Toast.makeText(WorkedListActivity.this, format.getMessage().getMessage(),
 						Toast.LENGTH_SHORT).show();
