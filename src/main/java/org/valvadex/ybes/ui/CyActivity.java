@@ -137,7 +137,6 @@ public class CyActivity extends QztActivity
 	private Handler mHandlerProjectList = new Handler()
 	{
 		@Override
-		@SuppressLint("HandlerLeak")
 		public void handleMessage(Message msg)
 		{
 			// Cleared first so any outcome allows the next load.

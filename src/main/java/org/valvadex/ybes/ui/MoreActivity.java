@@ -28,7 +28,6 @@ public class MoreActivity extends Activity {
 		setContentView(menu);
 		AbstractWeibo.initSDK(this);
 		
-		// manual
 		menu.postDelayed(new Runnable() {
 			@Override
 			public void run() {

@@ -187,9 +187,9 @@ public class SyActivity extends QztActivity{
 				try{
 					dataResult = proxy.applyFor(syModel);
 				} catch (ClientProtocolException e) {
-					dataResult = new QztApiData<Lo_RegUserInfo>(Boolean.valueOf(false), "error client ClientProtocolException"); 
+					dataResult = new QztApiData<Lo_RegUserInfo>(false, "error client ClientProtocolException"); 
 				} catch (IOException e) {
-					dataResult = new QztApiData<Lo_RegUserInfo>(Boolean.valueOf(false), "error IOException"); 
+					dataResult = new QztApiData<Lo_RegUserInfo>(false, "error IOException"); 
 				}
 				sendHttpMessage(mHandlerSyUpdate, dataResult);
 			}

@@ -54,7 +54,7 @@ public class SyAreaActivity extends QztActivity{
 	 */
 	private ButtonOnClick_bumen bumenOnClick = new ButtonOnClick_bumen(-1);  
     
-    private class ButtonOnClick_bumen implements android.content.DialogInterface.OnClickListener {  
+    private class ButtonOnClick_bumen implements DialogInterface.OnClickListener {  
         private int index;  
         public ButtonOnClick_bumen(int index) {  
             this.index = index;  

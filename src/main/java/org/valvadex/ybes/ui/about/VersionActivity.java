@@ -22,7 +22,6 @@ public class VersionActivity extends QztActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.version);
         setHeaderTitle("版本信息");
         widget_activity_header_back_back = (Button) findViewById(R.id.widget_activity_header_back_back);

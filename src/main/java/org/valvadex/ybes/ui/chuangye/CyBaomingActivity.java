@@ -237,13 +237,11 @@ public class CyBaomingActivity extends QztActivity
 		{
 			dinsmissProgressDialog();
 
-			// The thread sends QztApiData<Object>. Because of generic erasure this cast works, and
-			// only getMsg is read.
-			QztApiData<Edt_ProjectRegisterInfo> dataResult = (QztApiData<Edt_ProjectRegisterInfo>) msg.obj;
+			QztApiData<Object> dataResult = (QztApiData<Object>) msg.obj;
 
 			// A null message is shown as "null message" rather than an empty toast.
 			String s = (dataResult.getMsg() == null ? "null message" : dataResult.getMsg());
-			showMessage(s, android.widget.Toast.LENGTH_LONG);
+			showMessage(s, Toast.LENGTH_LONG);
 		}
 	};
 

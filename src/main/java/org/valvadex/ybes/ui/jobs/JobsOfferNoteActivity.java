@@ -51,7 +51,7 @@ public class JobsOfferNoteActivity extends QztActivity {
         public void handleMessage(android.os.Message msg) {
             isLoading = false;
             dinsmissProgressDialog();
-            HttpFormat<List<Per_ResumeProfileInfo>> format = (HttpFormat<List<Per_ResumeProfileInfo>>) msg.obj;
+            HttpFormat<Per_OfferNoteInfo> format = (HttpFormat<Per_OfferNoteInfo>) msg.obj;
             if (!format.isSuccess()) {
                 Toast.makeText(JobsOfferNoteActivity.this, format.getMessage().getMessage(), Toast.LENGTH_SHORT).show();
             } else {

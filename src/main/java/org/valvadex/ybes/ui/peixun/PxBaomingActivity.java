@@ -162,7 +162,7 @@ public class PxBaomingActivity extends QztActivity {
 					dataResult = new QztApiData<Train_EnrollInfo>(false, "error client ClientProtocolException");
 				} catch (IOException e) {
 
-					dataResult = new QztApiData<Train_EnrollInfo>(false, "error " + "IOException");
+					dataResult = new QztApiData<Train_EnrollInfo>(false, "error IOException");
 				}
 
 				sendHttpMessage(mHandlerPxUpdate, dataResult);
