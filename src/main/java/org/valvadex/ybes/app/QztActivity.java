@@ -80,7 +80,7 @@ public class QztActivity extends Activity {
 	/**
 	 * 设置箭头图标: each row of the container gets the navigation arrow at its end.
 	 */
-	public void setLinearLayoutAnswer(int id) {
+	public void setLinearLayoutArrows(int id) {
 		ViewGroup container = (ViewGroup) findViewById(id);
 		if (container == null)
 			return;

@@ -17,7 +17,7 @@ public class BaseDataManager {
 	private static BaseDataManager mManager = null;
 
 	private BaseDataManager() {
-		String qztDbPath = Global.getInstance().getApplicationInfo().dataDir
+		String baseDbPath = Global.getInstance().getApplicationInfo().dataDir
 				+ "/databases/baseV1_0.db";
 		if (mManager == null) {
 			try {
@@ -26,7 +26,7 @@ public class BaseDataManager {
 				e.printStackTrace();
 			}
 
-			mDatabase = SQLiteDatabase.openOrCreateDatabase(qztDbPath, null);
+			mDatabase = SQLiteDatabase.openOrCreateDatabase(baseDbPath, null);
 			mManager = this;
 		}
 	}
@@ -36,9 +36,9 @@ public class BaseDataManager {
 				+ "/databases/";
 		String fileName = "baseV1_0.db";
 
-		File dbPath = new File(filePath);
-		if (!dbPath.exists())
-			dbPath.mkdir();
+		File dbDir = new File(filePath);
+		if (!dbDir.exists())
+			dbDir.mkdir();
 
 		File dbFile = new File(filePath + fileName);
 		if (!dbFile.exists()) {

@@ -37,9 +37,9 @@ public abstract class QztDataBaseManager {
 				+ "/databases/";
 		String fileName = "QZTV1_0.db";
 
-		File dbPath = new File(filePath);
-		if (!dbPath.exists())
-			dbPath.mkdir();
+		File dbDir = new File(filePath);
+		if (!dbDir.exists())
+			dbDir.mkdir();
 
 		File dbFile = new File(filePath + fileName);
 		if (!dbFile.exists()) {

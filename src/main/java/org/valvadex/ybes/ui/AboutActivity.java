@@ -40,7 +40,7 @@ public class AboutActivity extends QztActivity
 		widget_activity_header_back_back.getPaint().setFakeBoldText(true);
 		setBackButtonDefaultListener();
 		this.setHeaderTitle("更多");
-		setLinearLayoutAnswer(R.id.main_search_container);
+		setLinearLayoutArrows(R.id.main_search_container);
 		
 		this.setLinearLayoutOnClickListener(R.id.sy, new View.OnClickListener()
 		{

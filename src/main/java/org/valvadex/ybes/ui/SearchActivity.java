@@ -79,7 +79,7 @@ public class SearchActivity extends QztActivity {
 		ll_location.setTag(location.getCode());
 		ll_location.setVisibility(View.GONE);
 
-		setLinearLayoutAnswer(R.id.main_search_container); // 设置箭头图标
+		setLinearLayoutArrows(R.id.main_search_container); // 设置箭头图标
 
 		setLinearLayoutOnClickListener(R.id.main_search_container_salary, new OnClickListener() {
 			@Override

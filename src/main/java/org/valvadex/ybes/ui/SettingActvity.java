@@ -36,7 +36,7 @@ public class SettingActvity extends QztActivity {
 
 		this.setHeaderTitle("设置");
 
-		this.setLinearLayoutAnswer(R.id.main_search_container); // 设置箭头图标
+		this.setLinearLayoutArrows(R.id.main_search_container); // 设置箭头图标
 
 		this.setLinearLayoutOnClickListener(R.id.main_setting_container_account_login, new OnClickListener() {
 			@Override

@@ -32,7 +32,7 @@ public class HttpProxy {
 	/**
 	 * 请求Uri根路径
 	 */
-	private String url=System.getProperty("ybes.proxy.url", "http://service.example:16008/"); 
+	private String baseUrl=System.getProperty("ybes.proxy.url", "http://service.example:16008/"); 
 	
 	
 	public CookieStore getCookieStore() {
@@ -71,15 +71,15 @@ public class HttpProxy {
 		httpClient.setCookieStore(cookieStore);
 		
 		//请求服务器连接
-		URI uri=URI.create(this.url+url);
-		HttpPost httpp = new HttpPost(uri);
-		httpp.setHeader("userId", String.valueOf(Global.getUserId()));
-		httpp.setHeader("loginName", Global.getLoginName());
-		httpp.setHeader("password", Global.getPassword());
-		httpp.setEntity(new UrlEncodedFormEntity(values,"utf-8"));
+		URI uri=URI.create(this.baseUrl+url);
+		HttpPost httpPost = new HttpPost(uri);
+		httpPost.setHeader("userId", String.valueOf(Global.getUserId()));
+		httpPost.setHeader("loginName", Global.getLoginName());
+		httpPost.setHeader("password", Global.getPassword());
+		httpPost.setEntity(new UrlEncodedFormEntity(values,"utf-8"));
 		
 		//获取服务器响应信息
-		HttpResponse response = httpClient.execute(httpp);
+		HttpResponse response = httpClient.execute(httpPost);
 		
         StatusLine statusLine=response.getStatusLine(); 
         
@@ -99,10 +99,10 @@ public class HttpProxy {
             
             cookieStore=httpClient.getCookieStore();
            
-            Header headerContextType = resEntity.getContentType();
-            if(headerContextType != null)
+            Header contentTypeHeader = resEntity.getContentType();
+            if(contentTypeHeader != null)
             {
-            	String contentType = headerContextType.getValue();
+            	String contentType = contentTypeHeader.getValue();
             	result.setContentType(contentType.split(";")[0].trim());
             	result.setContentEncoding(EntityUtils.getContentCharSet(resEntity));
             }

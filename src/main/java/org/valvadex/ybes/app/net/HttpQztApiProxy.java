@@ -58,21 +58,21 @@ public class HttpQztApiProxy {
 		DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 		
 		URI uri = URI.create(this.baseUri + url);
-		HttpPost http = new HttpPost(uri);
+		HttpPost httpPost = new HttpPost(uri);
 		//build request header properties
 		//qzt-api-key for http request header
-		http.setHeader("qzt-api-key", this.getApiKey());
+		httpPost.setHeader("qzt-api-key", this.getApiKey());
 		//result format for http request header 
-		http.setHeader("result-format", "json");
+		httpPost.setHeader("result-format", "json");
 		//some property for http request header
-		http.setHeader("userId", String.valueOf(Global.getUserId()));
-		http.setHeader("loginName", Global.getLoginName());
-		http.setHeader("password", Global.getPassword());
+		httpPost.setHeader("userId", String.valueOf(Global.getUserId()));
+		httpPost.setHeader("loginName", Global.getLoginName());
+		httpPost.setHeader("password", Global.getPassword());
 		//set request params
-		http.setEntity(new UrlEncodedFormEntity(values, "utf-8"));
+		httpPost.setEntity(new UrlEncodedFormEntity(values, "utf-8"));
 		
 		//获取服务器响应信息
-		HttpResponse response = httpClient.execute(http);
+		HttpResponse response = httpClient.execute(httpPost);
 		//获取状态
 		StatusLine statusLine = response.getStatusLine();
 		
@@ -87,9 +87,9 @@ public class HttpQztApiProxy {
 			
 			HttpEntity httpEntity = response.getEntity();
 			
-			Header headerContextType = httpEntity.getContentType();
-			if (headerContextType != null) {
-				String contentType = headerContextType.getValue();
+			Header contentTypeHeader = httpEntity.getContentType();
+			if (contentTypeHeader != null) {
+				String contentType = contentTypeHeader.getValue();
 				result.setContentType(contentType.split(";")[0].trim());
 				result.setContentEncoding(EntityUtils.getContentCharSet(httpEntity));
 			}

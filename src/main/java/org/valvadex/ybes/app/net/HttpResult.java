@@ -56,8 +56,8 @@ public class HttpResult {
 		return contentType;
 	}
 
-	protected void setContentType(String contextType) {
-		this.contentType = contextType;
+	protected void setContentType(String contentType) {
+		this.contentType = contentType;
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class HttpResult {
 		this.content = content;
 	}
 
-	protected void setContent(InputStream isg,long bufferLength) throws IOException {
+	protected void setContent(InputStream input,long bufferLength) throws IOException {
 		int readLength;
 		// bufferLength is -1 when the reply has no Content-Length; the buffer grows as it is read
 		byte[] buffer = new byte[(int) Math.max(bufferLength, 0)];
@@ -81,8 +81,8 @@ public class HttpResult {
 		{
 			while(true)
 			{
-				readLength = isg.read(tmpBuffer);
-				if(readLength == -1 || readLength < 1)
+				readLength = input.read(tmpBuffer);
+				if(readLength < 1)
 					break;
 				
 				if (writerIndex + readLength > buffer.length)
@@ -93,12 +93,10 @@ public class HttpResult {
 			}
 			this.contentLength=writerIndex;
 			this.content=writerIndex == buffer.length ? buffer : Arrays.copyOf(buffer, writerIndex);
-		} catch (IOException e) {
-			throw e;
-		} 
+		}
 		finally
 		{
-			isg.close();
+			input.close();
 		}
 	}
 

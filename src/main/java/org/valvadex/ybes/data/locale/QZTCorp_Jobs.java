@@ -29,8 +29,7 @@ public class QZTCorp_Jobs extends QztDataBaseManager {
         // Writes one row built from every field of the model. The null column hack is null, which
         // works because the values map always holds entries.
         ContentValues values = this.getContentValues(model);
-        Long result = this.getDatabase().insert(this.getTableName(), null, values);
-        return result;
+        return this.getDatabase().insert(this.getTableName(), null, values);
     }
     
     /**

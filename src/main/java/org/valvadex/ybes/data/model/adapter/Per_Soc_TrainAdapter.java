@@ -48,24 +48,24 @@ public class Per_Soc_TrainAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Per_Soc_TrainInfo tmpInfo = mList.get(position);
+		Per_Soc_TrainInfo model = mList.get(position);
 
 		convertView = View.inflate(mContext,
 				R.layout.my_resume_profile_list_item, null);
 		// The tag carries this row's item, so whoever holds the view can reach it.
-		convertView.setTag(tmpInfo);
+		convertView.setTag(model);
 
 		TextView label1 = (TextView) convertView
 				.findViewById(R.id.my_resume_profile_list_label1);
-		label1.setText(tmpInfo.getCourse());
+		label1.setText(model.getCourse());
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// Begin 2021-03-01 and end 2021-04-15 give "2021-03-01 | 2021-04-15". A missing begin
 		// leaves a leading " | ". Both missing leave the label empty.
 		String dateStr = "";
-		if(tmpInfo.getBeginDate() != null)
-			dateStr += sdf.format(tmpInfo.getBeginDate());
-		if(tmpInfo.getEndDate() != null)
-			dateStr += " | " + sdf.format(tmpInfo.getEndDate());
+		if(model.getBeginDate() != null)
+			dateStr += sdf.format(model.getBeginDate());
+		if(model.getEndDate() != null)
+			dateStr += " | " + sdf.format(model.getEndDate());
 		TextView label2 = (TextView) convertView.findViewById(R.id.my_resume_profile_list_label2);
 		label2.setText(dateStr);
 

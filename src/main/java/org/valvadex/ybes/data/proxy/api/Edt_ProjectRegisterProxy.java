@@ -26,18 +26,18 @@ public class Edt_ProjectRegisterProxy extends HttpBase {
 	/**
 	 * 项目报名
 	 * 
-	 * @param obj
+	 * @param model
 	 * @return
 	 * @throws ClientProtocolException
 	 * @throws IOException
 	 */
-	public QztApiData<Object> projectRegister(Edt_ProjectRegisterInfo obj)
+	public QztApiData<Object> projectRegister(Edt_ProjectRegisterInfo model)
 			throws ClientProtocolException, IOException {
 
 		Gson gson = buildGson();
 		// The whole model goes out as one JSON string in the form field "data". It is written by
 		// the same Gson that reads the reply.
-		String jsonMoel = gson.toJson(obj);
+		String jsonMoel = gson.toJson(model);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("data", jsonMoel));
 		HttpQztApiProxy httpProxy = new HttpQztApiProxy("");

@@ -26,18 +26,18 @@ public class Lo_RegUserProxy extends HttpBase {
 	/**
 	 * 自主创业申请
 	 * 
-	 * @param obj
+	 * @param model
 	 * @return
 	 * @throws ClientProtocolException
 	 * @throws IOException
 	 */
-	public QztApiData<Lo_RegUserInfo> applyFor(Lo_RegUserInfo obj)
+	public QztApiData<Lo_RegUserInfo> applyFor(Lo_RegUserInfo model)
 			throws ClientProtocolException, IOException {
 
 		Gson gson = buildGson();
 		// The model is sent as one JSON string under "data", using the same Gson that parses the
 		// reply.
-		String jsonMoel = gson.toJson(obj);
+		String jsonMoel = gson.toJson(model);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("data", jsonMoel));
 

@@ -26,18 +26,18 @@ public class Loan_RegUserProxy extends HttpBase {
 	/**
 	 * 贷款申请
 	 * 
-	 * @param obj
+	 * @param model
 	 * @return
 	 * @throws ClientProtocolException
 	 * @throws IOException
 	 */
-	public QztApiData<Loan_RegUserInfo> applyFor(Loan_RegUserInfo obj)
+	public QztApiData<Loan_RegUserInfo> applyFor(Loan_RegUserInfo model)
 			throws ClientProtocolException, IOException {
 
 		Gson gson = buildGson();
 		// The model goes out as a single JSON string in "data". It is serialized by the same Gson
 		// that reads the reply.
-		String jsonMoel = gson.toJson(obj);
+		String jsonMoel = gson.toJson(model);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("data", jsonMoel));
 		HttpQztApiProxy httpProxy = new HttpQztApiProxy("");

@@ -27,18 +27,18 @@ public class Train_EnrollProxy extends HttpBase {
 	/**
 	 * 课程报名
 	 * 
-	 * @param obj
+	 * @param model
 	 * @return
 	 * @throws ClientProtocolException
 	 * @throws IOException
 	 */
-	public QztApiData<Train_EnrollInfo> courseRegister(Train_EnrollInfo obj)
+	public QztApiData<Train_EnrollInfo> courseRegister(Train_EnrollInfo model)
 			throws ClientProtocolException, IOException {
 
 		Gson gson = buildGson();
 		// The enrollment model is sent as one JSON string in the form field "data". The same Gson
 		// reads the reply.
-		String jsonMoel = gson.toJson(obj);
+		String jsonMoel = gson.toJson(model);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("data", jsonMoel));
 

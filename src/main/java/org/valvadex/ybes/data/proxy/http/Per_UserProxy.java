@@ -23,11 +23,11 @@ import org.valvadex.ybes.data.model.Per_UserInfo;
  */
 public class Per_UserProxy extends HttpBase
 {	
-	public HttpFormat<Per_UserInfo> register(Per_UserInfo mUserModel) throws ClientProtocolException, IOException
+	public HttpFormat<Per_UserInfo> register(Per_UserInfo model) throws ClientProtocolException, IOException
 	{
 		HttpFormat<Per_UserInfo> format;
 		Gson gson = buildGson();
-		String jsonModel = gson.toJson(mUserModel);		
+		String jsonModel = gson.toJson(model);		
 		
 		List<NameValuePair> values = new ArrayList<NameValuePair>();
 		values.add(new BasicNameValuePair("action", "Register"));
